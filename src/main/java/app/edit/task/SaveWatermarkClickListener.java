@@ -1,0 +1,30 @@
+package app.edit.task;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
+import com.albenix.foxcamera.ui.base.BaseImageEditActivity_ViewBinding;
+
+/**
+ * Debounced click listener that forwards the clicked view to the activity.
+ */
+public class SaveWatermarkClickListener extends DebouncingOnClickListener {
+
+  public final BaseImageEditActivity activity;
+
+  /**
+   * The binding argument is unused; only the activity is kept.
+   */
+  public SaveWatermarkClickListener(BaseImageEditActivity_ViewBinding binding,
+      BaseImageEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onBaseViewClicked(view);
+  }
+
+}

@@ -1,0 +1,78 @@
+package app.editor.panel;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import com.albenix.foxcamera.R;
+import com.albenix.foxcamera.view.ColorRetPicker;
+import com.albenix.foxcamera.view.MaterialRewImageView;
+
+public class BackgroundPanel extends BasePanel implements View.OnClickListener {
+
+    public ColorRetPicker colorPicker;
+
+    public MaterialRewImageView imageView;
+
+    public BackgroundPanel(Context context, MaterialRewImageView imageView) {
+        super(context);
+        this.imageView = imageView;
+
+        // 整个组件的偏移位置，设置为底部
+        c(Gravity.BOTTOM);
+
+        // Background of the panel itself, not of the image; the image background is set in
+        // applyColor.
+        b(context.getResources().getColor(R.color.black));
+
+        // 禁用掉显示最初颜色
+        colorPicker.setShowOldCenterColor(false);
+
+        // 设置颜色的回调
+        colorPicker.setOnColorChangedListener(new BackgroundColorListener(this));
+    }
+
+    @Override
+    public View f() {
+        // 使用自定义的布局文件作为弹窗的内容
+        View view = a(R.layout.panel_background);
+
+        colorPicker = view.findViewById(R.id.colorPicker);
+
+        view.findViewById(R.id.bt_white).setOnClickListener(this);
+        view.findViewById(R.id.bt_black).setOnClickListener(this);
+
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both buttons map to fixed ARGB ints: -1 is 0xFFFFFFFF (opaque white) and -16777216 is
+        // 0xFF000000 (opaque black).
+        int color = -1;
+        switch (v.getId()) {
+            case R.id.bt_white:
+                color = -1;
+                break;
+            case R.id.bt_black:
+                color = -16777216;
+                break;
+            // Any other view id leaves the background unchanged.
+            default:
+                return;
+        }
+        applyColor(color);
+    }
+
+    /**
+     * 应用背景颜色
+     *
+     * @param color 要应用的颜色值
+     */
+    public final void applyColor(int color) {
+        // Colors the image's parent, not the image, so only the area around the picture changes;
+        // the cast assumes the parent is a View.
+        View parent = (View) imageView.getParent();
+        parent.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,40 @@
+package app.editor.panel;
+
+import android.content.Context;
+import android.view.animation.Animation;
+
+import app.util.EditorUtils;
+import i.a.k;
+
+public abstract class BasePanel extends k {
+
+    /**
+     * 输入动画
+     *
+     * @return 返回动画对象
+     */
+    @Override
+    public Animation k() {
+        // Fade in from fully transparent to opaque over 200 ms.
+        return a(0F, 1F, 200);
+    }
+
+    /**
+     * 输出动画
+     *
+     * @return 返回动画对象
+     */
+    @Override
+    public Animation l() {
+        // Fade out from opaque to transparent over 200 ms, the reverse of k().
+        return a(1F, 0F, 200);
+    }
+
+    public BasePanel(Context context) {
+        super(context);
+
+        int paneHeight = EditorUtils.getPanelHeight();
+        // Every panel gets the same shared height, applied before subclasses run their own setup.
+        c.b(paneHeight);
+    }
+}

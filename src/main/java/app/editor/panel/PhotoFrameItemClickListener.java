@@ -1,0 +1,49 @@
+package app.editor.panel;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.albenix.foxcamera.ui.PhotoFoxFrameActivity;
+
+/**
+ * Single selection in the frame grid: exactly one item has ready set to true.
+ */
+public class PhotoFrameItemClickListener implements BaseQuickAdapter.a_2 {
+    public final PhotoFramePanel panel;
+
+    @Override
+    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+
+        // 已经选中时不再处理
+        boolean ready = panel.items.get(position).ready;
+        // Clicking the item already selected does nothing, which avoids a redraw and reloading the
+        // frame.
+        if(ready) return;
+        Activity activity = panel.i();
+
+        // 只选中当前点击的一项
+        for(int i=0;i<panel.items.size();i++) {
+            if(position==i) {
+                panel.items.get(i).ready = true;
+            }
+            else {
+                panel.items.get(i).ready = false;
+            }
+
+        }
+
+        // The whole list is refreshed because the item selected before could be any row.
+        baseQuickAdapter.notifyDataSetChanged();
+
+        // 切换相框
+        if(activity instanceof PhotoFoxFrameActivity) {
+            PhotoFoxFrameActivity photoFoxActivity = (PhotoFoxFrameActivity) activity;
+            photoFoxActivity.selectFrame(position);
+        }
+    }
+
+    public PhotoFrameItemClickListener(PhotoFramePanel panel) {
+        this.panel = panel;
+    }
+}

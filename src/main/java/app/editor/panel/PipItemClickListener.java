@@ -1,0 +1,47 @@
+package app.editor.panel;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.albenix.foxcamera.ui.PipFoxActivity;
+
+/**
+ * Single selection in the pip grid, the same way as the frame list.
+ */
+public class PipItemClickListener implements BaseQuickAdapter.a_2 {
+    public final PipPanel panel;
+
+    @Override
+    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+
+        // 已经选中时不再处理
+        boolean ready = panel.items.get(position).ready;
+        // A second click on the current style is ignored.
+        if(ready) return;
+        Activity activity = panel.i();
+
+        // 只选中当前点击的一项
+        for(int i=0;i<panel.items.size();i++) {
+            if(position==i) {
+                panel.items.get(i).ready = true;
+            }
+            else {
+                panel.items.get(i).ready = false;
+            }
+
+        }
+
+        baseQuickAdapter.notifyDataSetChanged();
+
+        // 切换画中画样式
+        if(activity instanceof PipFoxActivity) {
+            PipFoxActivity photoFoxActivity = (PipFoxActivity) activity;
+            photoFoxActivity.selectPip(position);
+        }
+    }
+
+    public PipItemClickListener(PipPanel panel) {
+        this.panel = panel;
+    }
+}

@@ -1,0 +1,80 @@
+package app.editor.panel;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albenix.foxcamera.R;
+
+import app.adapter.PipAdapter;
+import app.model.MediaLink;
+import app.util.EditorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PipPanel extends BasePanel {
+    public RecyclerView recyclerView;
+
+    public List<MediaLink> items;
+
+    public PipAdapter adapter;
+
+    public PipPanel(Context context) {
+        super(context);
+
+        // 整个组件的偏移位置，设置为底部
+        c(Gravity.BOTTOM);
+
+        b(context.getResources().getColor(R.color.white));
+
+        items = new ArrayList<>();
+
+        try {
+            // Only the assets under "pips/top" are listed.
+            String[] filters = i().getAssets().list("pips/top");
+            for (String name : filters) {
+                MediaLink filter = new MediaLink();
+                filter.uri = EditorUtils.assetUri("pips/top/" + name);
+                items.add(filter);
+            }
+        } catch (Exception e) {
+            // 显示异常信息
+            e.printStackTrace();
+        }
+
+        // 默认选中第一个
+        items.get(0).ready = true;
+
+        recyclerView.addItemDecoration(new b.s.a.l(i(), 1));
+        recyclerView.addItemDecoration(new b.s.a.l(i(), 0));
+
+        // 设置网格布局
+        int spanCount = 3;
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+
+        adapter = new PipAdapter(items);
+        recyclerView.setAdapter(adapter);
+
+        // 点击时的回调事件
+        adapter.f_3 = new PipItemClickListener(this);
+    }
+
+    @Override
+    public View f() {
+        // 使用自定义的布局文件作为弹窗的内容
+        View view = a(R.layout.panel_fox_list);
+        recyclerView = view.findViewById(R.id.recycler_view);
+
+        // 仅仅显示屏幕高度的40%
+        int paneHeight = (int) (EditorUtils.getScreenHeight() * 0.4F);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) recyclerView.getLayoutParams();
+        params.height = paneHeight;
+
+        return view;
+    }
+}

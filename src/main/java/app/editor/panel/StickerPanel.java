@@ -1,0 +1,107 @@
+package app.editor.panel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albenix.foxcamera.R;
+import com.albenix.foxcamera.view.StickerReoRootView;
+
+import app.adapter.StickerAdapter;
+import app.util.EditorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StickerPanel extends BasePanel {
+
+    public RecyclerView recyclerView;
+
+    public StickerReoRootView stickerRoot;
+
+    public List<Uri> uris;
+
+    public StickerAdapter adapter;
+
+    public StickerPanel(Context context, StickerReoRootView stickerRoot) {
+        super(context);
+        this.stickerRoot = stickerRoot;
+
+        // 整个组件的偏移位置，设置为底部
+        c(Gravity.BOTTOM);
+
+        b(context.getResources().getColor(R.color.white));
+
+        uris = new ArrayList<>();
+
+        try {
+            // One URI for each file in the "sticker" assets folder; if listing fails the grid is
+            // simply empty.
+            String[] stickers = i().getAssets().list("sticker");
+            for (String name : stickers) {
+                uris.add(EditorUtils.assetUri("sticker/" + name));
+            }
+        } catch (Exception e) {
+            // 显示异常信息
+            e.printStackTrace();
+        }
+
+        // 设置间隔的大小
+        recyclerView.addItemDecoration(new b.s.a.l(i(), 1));
+        recyclerView.addItemDecoration(new b.s.a.l(i(), 0));
+
+        // 设置网格布局
+        int spanCount = 4;
+        // Four columns; the height comes from f().
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+
+        adapter = new StickerAdapter(uris);
+        recyclerView.setAdapter(adapter);
+
+        // 点击时的回调事件
+        adapter.f_3 = new StickerItemClickListener(this);
+    }
+
+    @Override
+    public View f() {
+        // 使用自定义的布局文件作为弹窗的内容
+        View view = a(R.layout.panel_fox_list);
+        recyclerView = view.findViewById(R.id.recycler_view);
+
+        // 仅仅显示屏幕高度的40%
+        int paneHeight = (int) (EditorUtils.getScreenHeight() * 0.4F);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) recyclerView.getLayoutParams();
+        params.height = paneHeight;
+
+        return view;
+    }
+
+    // 忽略返回值检查
+    @SuppressLint("CheckResult")
+    public final void loadSticker(Uri uri) {
+
+        // A null URI is ignored, so no request is started.
+        if(uri==null) return;
+
+        try {
+            Activity activity = i();
+            f.b.a.k apply = f.b.a.c_2.c(activity).b(activity).a();
+            apply.F = uri;
+            apply.L = true;
+            // The sticker is added from the listener once loading finishes, not here.
+            apply.a(new GlideBitmapListener(this));
+            apply.g();
+
+        } catch (Exception e) {
+            // 显示异常信息
+            e.printStackTrace();
+        }
+    }
+}

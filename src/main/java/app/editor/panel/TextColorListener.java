@@ -1,0 +1,23 @@
+package app.editor.panel;
+
+import android.widget.EditText;
+
+import com.albenix.foxcamera.view.ColorRetPicker;
+
+/**
+ * Recolors the input text live so the user sees the color that the sticker will get.
+ */
+public class TextColorListener implements ColorRetPicker.OnColorChangedListener {
+    public final TextStickerPanel panel;
+
+    public TextColorListener(TextStickerPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onColorChanged(int color) {
+        // editText is filled in f(), so this relies on the panel's view having been built.
+        EditText editText = panel.editText;
+        editText.setTextColor(color);
+    }
+}

@@ -1,0 +1,92 @@
+package app.photos;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.base.adapter.BaseQuickAdapter2;
+
+import com.albenix.foxcamera.R;
+import com.albenix.foxcamera.photos.Photo;
+
+import f.b.a.k;
+
+import java.util.List;
+
+/**
+ * Photo grid with a shared, ordered multi-selection of up to maxSelection items.
+ */
+public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
+
+    public PhotoAdapter.SelectionListener listener;
+    public Context context;
+    public int columnCount;
+
+    public boolean clearOnFull;
+    /**
+     * Default limit is 9 selections.
+     */
+    public int maxSelection = 9;
+
+    public String title;
+
+
+    public PhotoAdapter(@Nullable List<Photo> list, Context context) {
+        super(list);
+        this.context = context;
+    }
+
+    public static boolean isClearOnFull(PhotoAdapter adapter) {
+        return adapter.clearOnFull;
+    }
+
+    public static int getMaxSelection(PhotoAdapter adapter) {
+        return adapter.maxSelection;
+    }
+
+    public static PhotoAdapter.SelectionListener getListener(PhotoAdapter adapter) {
+        return adapter.listener;
+    }
+
+    @Override
+    public void convert(f.d.a.a.a.d_2 holder, Photo photo) {
+
+        ImageView image = (ImageView) holder.a(R.id.PhotoPreview);
+
+        k<Bitmap> cl = f.b.a.c_2.d(context).a();
+        cl.a(photo.path);
+        cl.a(image);
+
+        TextView label = (TextView) holder.a(R.id.SelectedLabel);
+        holder.a(R.id.PhotoPlayIcon);
+
+        // Reset first because recycled cells may show a previous item's state.
+        label.setBackgroundResource(R.drawable.bg_checkbox_normal);
+        label.setText("");
+
+        // Matches by path, since a rescan creates new Photo objects for the same file.
+        for (Photo selectedPhoto : SelectedPhotos.selectedPhotos) {
+            if (selectedPhoto.path.equals(photo.path)) {
+                label.setBackgroundResource(R.drawable.bg_checkbox_pressed);
+                // Shows the 1-based order, e.g. third selected shows "3"; indexOf uses this photo
+                // object.
+                label.setText(String.valueOf(SelectedPhotos.selectedPhotos.indexOf(photo) + 1));
+                // Restores the flag on rescanned objects already in the shared selection.
+                photo.selected = true;
+            }
+        }
+
+        image.setOnClickListener(new PhotoClickListener(this, photo, label));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.selection_item;
+    }
+
+    public interface SelectionListener {
+    }
+}

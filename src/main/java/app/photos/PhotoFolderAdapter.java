@@ -1,0 +1,54 @@
+package app.photos;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import app.base.adapter.BaseQuickAdapter2;
+
+import com.albenix.foxcamera.R;
+
+import f.b.a.k;
+
+import java.util.List;
+
+/**
+ * Grid cell for one folder: cover, name, item count and video marker.
+ */
+public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
+
+    public Context context;
+
+    public PhotoFolderAdapter(@Nullable List<PhotoFolder> data, Context ctx) {
+        super(data);
+        context = ctx;
+    }
+
+    @Override
+    public void convert(f.d.a.a.a.d_2 baseViewHolder, PhotoFolder folder) {
+
+        ImageView coverImage = (ImageView) baseViewHolder.a(R.id.folderCover);
+
+        // Loads the cover from its file path into the ImageView.
+        k<Bitmap> cl = f.b.a.c_2.d(context).a();
+        cl.a(folder.coverPath);
+        cl.a(coverImage);
+
+        baseViewHolder.a(R.id.folderTitle, folder.name);
+
+        // Concatenation with "" turns the count into text, e.g. 12 becomes "12".
+        baseViewHolder.a(R.id.photosCount, folder.getPhotos().size() +"");
+
+        ImageView videoIco = (ImageView) baseViewHolder.a(R.id.videoIco);
+        // GONE rather than INVISIBLE, so the icon takes no space when absent.
+        videoIco.setVisibility(folder.hasVideo ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.photo_folder_item;
+    }
+}

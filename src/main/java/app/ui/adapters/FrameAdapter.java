@@ -1,0 +1,47 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import app.R;
+import app.model.MediaLink;
+import app.ui.adapters.base.BaseQuickAdapter2;
+import app.util.EditorUtils;
+
+import f.b.a.c_2;
+import f.d.a.a.a.d_2;
+
+import java.util.List;
+
+public class FrameAdapter extends BaseQuickAdapter2<MediaLink> {
+
+    public FrameAdapter(@Nullable List<MediaLink> data) {
+        super(data);
+    }
+
+    @Override
+    public void convert(d_2 helper, MediaLink itemData) {
+        FrameLayout layout = (FrameLayout) helper.a(R.id.container);
+        // For a 1080 screen width, 1080 / 2 = 540, and 540 / 1050 * 1425 ≈ 732.86, which truncates
+        // to 732.
+        int containerWidth = (int)
+                (EditorUtils.getScreenWidth() / 2.0F / 1050.0F * 1425.0F);
+        int containerHeight = containerWidth;
+        // Only the height is set. The width stays as the layout defines it.
+        layout.getLayoutParams().height = containerHeight;
+        ImageView image = (ImageView) helper.a(R.id.image);
+        ImageView erase = (ImageView) helper.a(R.id.btnDelete);
+        c_2.d(erase.getContext())
+                .a(itemData.uri)
+                .a(image);
+        erase.setVisibility(itemData.ready ? View.VISIBLE :View.GONE);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_frame;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import app.R;
+import app.model.MediaLink;
+import app.ui.adapters.base.BaseQuickAdapter2;
+
+import f.b.a.c_2;
+import f.d.a.a.a.d_2;
+
+import java.util.List;
+
+public class PipAdapter extends BaseQuickAdapter2<MediaLink> {
+
+    public PipAdapter(@Nullable List<MediaLink> data) {
+        super(data);
+    }
+
+    @Override
+    public void convert(d_2 helper, MediaLink itemData) {
+        ImageView image = (ImageView) helper.a(R.id.image);
+        ImageView erase = (ImageView) helper.a(R.id.btnDelete);
+        c_2.d(erase.getContext())
+                .a(itemData.uri)
+                .a(image);
+        // Both branches set visibility on every bind, so recycled rows keep no stale state. GONE
+        // also frees the button's layout space.
+        erase.setVisibility(itemData.ready ? View.VISIBLE :View.GONE);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_pip;
+    }
+}

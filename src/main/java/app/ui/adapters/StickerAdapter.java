@@ -1,0 +1,36 @@
+package app.ui.adapters;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import app.R;
+import app.ui.adapters.base.BaseQuickAdapter2;
+
+import f.b.a.c_2;
+import f.d.a.a.a.d_2;
+
+import java.util.List;
+
+public class StickerAdapter extends BaseQuickAdapter2<Uri> {
+
+    public StickerAdapter(@Nullable List<Uri> data) {
+        super(data);
+    }
+
+    @Override
+    public void convert(d_2 helper, Uri itemData) {
+        ImageView image = (ImageView) helper.a(R.id.image);
+        c_2.d(image.getContext())
+                .a(itemData)
+                .a(image);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        // Shares item_pip with PipAdapter. Only R.id.image is bound, so other views keep their
+        // layout defaults.
+        return R.layout.item_pip;
+    }
+}

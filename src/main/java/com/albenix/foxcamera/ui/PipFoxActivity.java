@@ -1,0 +1,104 @@
+package com.albenix.foxcamera.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.albenix.foxcamera.R;
+import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
+import com.albenix.foxcamera.view.BottleReoDrawView;
+
+import f.b.a.c_2;
+import f.b.a.k;
+
+import app.editor.panel.PipPanel;
+import app.util.EditorUtils;
+
+import util.text.TextBuilder;
+
+import f.f.listeners.PipFoxBitmapRequestListener;
+import f.f.listeners.PipFoxLoadRunnable;
+
+/**
+ * 画中画界面
+ */
+public class PipFoxActivity extends BaseImageEditActivity {
+
+  @BindView(R.id.bottleReoDrawView)
+  public BottleReoDrawView bottleReoDrawView;
+
+  public PipPanel pipController;
+
+  public static PipPanel getPipController(PipFoxActivity activity) {
+    return activity.pipController;
+  }
+
+  public static void start(Context context) {
+    Intent starter = new Intent(context, PipFoxActivity.class);
+    context.startActivity(starter);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_pip;
+  }
+
+  @Override
+  public void initData(@Nullable Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
+    titleBar.setTitle("Picture in Picture");
+    // The image container is made square, with each side equal to the screen width.
+    setViewSize(flImageVessel, EditorUtils.getScreenWidth(), EditorUtils.getScreenWidth());
+    pipController = new PipPanel(PipFoxActivity.this);
+    // The request is built from this activity. The asset URI is set and
+    // PipFoxBitmapRequestListener is attached, and only then is g() called. The listener has to be
+    // in place before g() runs.
+    k<Bitmap> bitmapRequest = c_2.c(PipFoxActivity.this).a(this).a();
+    bitmapRequest.a(EditorUtils.getAssetUri("empty_img.png"));
+    bitmapRequest.a(new PipFoxBitmapRequestListener(PipFoxActivity.this));
+    bitmapRequest.g();
+    // The picture-in-picture layout with id 0 is loaded when the screen opens.
+    loadPip(0);
+  }
+
+  @Override
+  public void showBitmap(Bitmap bitmap, Bitmap newBitmap) {
+    TextBuilder.newBuilder("bitmap.getWidth():").append(bitmap.getWidth()).toString();
+    TextBuilder.newBuilder("bitmap.getHeight():").append(bitmap.getHeight()).toString();
+    // The view is sized to the bitmap's pixel dimensions before the bitmap is shown. For example,
+    // a 600×800 bitmap gives a 600×800 view.
+    setViewSize(materialRewImageView, bitmap.getWidth(), bitmap.getHeight());
+    materialRewImageView.setImageBitmap(bitmap);
+    // The second bitmap goes to the drawing view, separate from the one shown in
+    // materialRewImageView.
+    bottleReoDrawView.setFitBitmap(newBitmap);
+  }
+
+  /**
+   * 加载画中画
+   * @param id
+   */
+  public final void loadPip(int id) {
+    // Runs on EditorUtils.imageExecutor. processingTask keeps only the latest submitted task.
+    processingTask = EditorUtils.imageExecutor.submit(new PipFoxLoadRunnable(this,id));
+  }
+
+  @OnClick(R.id.btnPip)
+  public void onViewClicked(View vieww) {
+    // Only btnPip is bound to this handler, so every other id falls through to the default case.
+    switch (vieww.getId()) {
+      case R.id.btnPip:
+        pipController.showPanel();
+        break;
+      default:
+        break;
+    }
+  }
+}

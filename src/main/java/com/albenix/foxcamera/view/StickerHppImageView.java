@@ -1,0 +1,72 @@
+package com.albenix.foxcamera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.albenix.foxcamera.R;
+
+import util.text.TextBuilder;
+import app.callback.OffsetListener;
+import app.editor.panel.StickerActionPanel;
+import fox.camera.app.touch.StickerTouchListener;
+import fox.camera.app.util.AppManager;
+
+import popup.core.Editor;
+import popup.core.EditorState;
+
+/**
+ * Draggable image sticker that opens the sticker action panel at the point where it was dropped.
+ */
+public class StickerHppImageView extends AppCompatImageView implements OffsetListener {
+    public String tag;
+
+    public StickerHppImageView(Context context) {
+        super(context, null, 0);
+        init();
+    }
+
+    public StickerHppImageView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        init();
+    }
+
+    public StickerHppImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    public final void init() {
+        setOnTouchListener(new StickerTouchListener());
+
+        getContext();
+        getResources();
+        setBackgroundResource(R.drawable.sticker_border);
+        tag = "tyre";
+        TextBuilder.newBuilder("aaagt:")
+                   .append(tag)
+                   .toString();
+    }
+
+    @Override
+    public void onOffsetChanged(float dx, float dy) {
+        // The panel is built on the top activity, not on this view's context, so the view must be
+        // attached while some activity is on top.
+        Editor panel = new StickerActionPanel(AppManager.getInstance().getTopActivity(), this);
+        // The state is reset before the position is written so that flags from an earlier panel do
+        // not carry over.
+        panel.state.reset();
+        EditorState state = panel.state;
+        int[] position = state.position;
+        position[0] = (int) dx;
+        position[1] = (int) dy;
+        state.anchorHeight = 1;
+        state.anchorWidth = 1;
+        // Flag 256 is set together with the 1x1 anchor, and the panel is then shown at the given
+        // point.
+        state.setFlags(256, true);
+        panel.show(null, true, false);
+    }
+
+}

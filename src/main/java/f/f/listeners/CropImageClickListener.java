@@ -1,0 +1,26 @@
+package f.f.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.albenix.foxcamera.ui.CropImageActivity;
+import com.albenix.foxcamera.ui.CropImageActivity_ViewBinding;
+
+public class CropImageClickListener extends DebouncingOnClickListener {
+
+    public final CropImageActivity activity;
+
+    /**
+     * The view binding argument is unused; only the activity is kept for the click.
+     */
+    public CropImageClickListener(CropImageActivity_ViewBinding viewBinding, CropImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The clicked view is not passed on, so this listener serves a single button.
+        this.activity.onViewClicked();
+    }
+}
