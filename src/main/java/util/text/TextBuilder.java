@@ -133,31 +133,23 @@ public class TextBuilder {
     }
 
     public static String appendExceptionLabel(RecyclerView value, StringBuilder builder) {
-        return builder.append(value.exceptionLabel()).toString();
+        return builder.append(" " + value + ", adapter:" + value.getAdapter() + ", layout:" + value.getLayoutManager() + ", context:" + value.getContext()).toString();
     }
 
     public static void clearField(GeneratedMessageV3.Builder builder, Descriptors.FieldDescriptor field, GeneratedMessageV3.Builder target) {
-        builder.internalGetFieldAccessorTable()
-                .getField(field)
-                .clear(target);
+        target.clearField(field);
     }
 
     public static void setRepeatedField(GeneratedMessageV3.Builder builder, Descriptors.FieldDescriptor field, GeneratedMessageV3.Builder target, int index, Object value) {
-        builder.internalGetFieldAccessorTable()
-                .getField(field)
-                .setRepeated(target, index, value);
+        target.setRepeatedField(field, index, value);
     }
 
     public static void addRepeatedField(GeneratedMessageV3.Builder builder, Descriptors.FieldDescriptor field, GeneratedMessageV3.Builder target, Object value) {
-        builder.internalGetFieldAccessorTable()
-                .getField(field)
-                .addRepeated(target, value);
+        target.addRepeatedField(field, value);
     }
 
     public static void clearOneof(GeneratedMessageV3.Builder builder, Descriptors.OneofDescriptor oneof, GeneratedMessageV3.Builder target) {
-        builder.internalGetFieldAccessorTable()
-                .getOneof(oneof)
-                .clear(target);
+        target.clearOneof(oneof);
     }
 
     public static void appendIdentity(Class clazz, StringBuilder builder, char separator, Object value, String suffix) {
@@ -175,9 +167,7 @@ public class TextBuilder {
     }
 
     public static void setField(GeneratedMessageV3.Builder builder, Descriptors.FieldDescriptor field, GeneratedMessageV3.Builder target, Object value) {
-        builder.internalGetFieldAccessorTable()
-                .getField(field)
-                .set(target, value);
+        target.setField(field, value);
     }
 
     public static void logVerbose(String message, Object value, String tag) {

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 /**
@@ -54,26 +56,26 @@ public final class d_2 {
      * particular class. */
     @SuppressWarnings("unchecked")
     @NonNull
-    public static <T extends c_2> b.h.g.c_2<T> a(
+    public static <T extends c_2> Pools.Pool<T> a(
             int size, @NonNull a_2<T> factory) {
         // The double cast reuses the single Object-typed no-op resetter for any T; it never
         // touches its argument, so the cast cannot fail when it runs.
-        return a(new b.h.g.e_2(size), factory, (d_3<T>) (d_3<?>) a);
+        return a(new Pools.SynchronizedPool<T>(size), factory, (d_3<T>) (d_3<?>) a);
     }
 
     /** Creates a pool of Lists that are cleared when they are released. */
     @NonNull
-    public static <T> b.h.g.c_2<List<T>> a() {
+    public static <T> Pools.Pool<List<T>> a() {
         // Lists are built by b_2 and emptied by c_2 on release, so every acquired list starts
         // empty.
-        return a(new b.h.g.e_2(20),
+        return a(new Pools.SynchronizedPool(20),
                 new f.b.a.i.a.b_2(),
                 new f.b.a.i.a.c_2());
     }
 
     /** Creates a new {@link b.h.g.c_2} for managing reusable objects of a particular class. */
     @NonNull
-    public static <T> b.h.g.c_2<T> a(@NonNull b.h.g.c_2<T> pool,
+    public static <T> Pools.Pool<T> a(@NonNull Pools.Pool<T> pool,
             @NonNull a_2<T> factory, @NonNull d_3<T> resetter) {
         return new b_2<>(pool, factory, resetter);
     }
@@ -82,19 +84,19 @@ public final class d_2 {
      * Wraps pool c: acquire falls back to factory a when c has nothing, and release runs resetter
      * b before handing the object back.
      */
-    private static final class b_2<T> implements b.h.g.c_2<T> {
+    private static final class b_2<T> implements Pools.Pool<T> {
         public final a_2<T> a;
         public final d_3<T> b;
-        public final b.h.g.c_2<T> c;
+        public final Pools.Pool<T> c;
 
-        public b_2(@NonNull b.h.g.c_2<T> pool, @NonNull a_2<T> factory, @NonNull d_3<T> resetter) {
+        public b_2(@NonNull Pools.Pool<T> pool, @NonNull a_2<T> factory, @NonNull d_3<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
         }
         @Override
-        public T a() {
-            T result = c.a();
+        public T acquire() {
+            T result = c.acquire();
             // A null from the pool means nothing is cached, so a fresh instance is built.
             if (result == null) {
                 result = a.a();
@@ -112,7 +114,7 @@ public final class d_2 {
             return result;
         }
         @Override
-        public boolean a(@NonNull T instance) {
+        public boolean release(@NonNull T instance) {
             // The flag is set before the reset and the return to the pool, so any use after
             // release fails the state check.
             if (instance instanceof c_2) {
@@ -122,7 +124,7 @@ public final class d_2 {
             b.a(instance);
             // The result is the pool's own; the instance stays marked released and reset even if
             // the pool refuses it.
-            return c.a(instance);
+            return c.release(instance);
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.ads;
+
+public class Constants {
+    /**
+     * Date pattern of a stored config's stamp.
+     */
+    public static final String text = "yyyy-MM-dd HH:mm:ss";
+}
