@@ -1,0 +1,10 @@
+/** Stand-in for Google Mobile Ads' AdListener (not rebuilt): the banner's callbacks, empty by default. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
