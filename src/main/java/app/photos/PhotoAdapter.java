@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.base.adapter.BaseQuickAdapter2;
+import app.ui.adapters.base.BaseQuickAdapter2;
 
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.photos.Photo;
 
-import f.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,9 +58,9 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
 
         ImageView image = (ImageView) holder.a(R.id.PhotoPreview);
 
-        k<Bitmap> cl = f.b.a.c_2.d(context).a();
-        cl.a(photo.path);
-        cl.a(image);
+        RequestBuilder<Bitmap> cl = Glide.with(context).asBitmap();
+        cl.load(photo.path);
+        cl.into(image);
 
         TextView label = (TextView) holder.a(R.id.SelectedLabel);
         holder.a(R.id.PhotoPlayIcon);
@@ -83,10 +85,19 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.selection_item;
     }
 
+    /**
+     * Shows these photos; the grid keeps its own copy, since a rescan refills the scanner's lists.
+     */
+    public void setPhotos(List<Photo> photos) {
+        data = new ArrayList<>(photos);
+        notifyDataSetChanged();
+    }
+
     public interface SelectionListener {
+        void onSelectionChanged();
     }
 }

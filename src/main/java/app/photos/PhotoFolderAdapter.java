@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.base.adapter.BaseQuickAdapter2;
+import app.ui.adapters.base.BaseQuickAdapter2;
 
 import com.albenix.foxcamera.R;
 
-import f.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -33,9 +34,9 @@ public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
         ImageView coverImage = (ImageView) baseViewHolder.a(R.id.folderCover);
 
         // Loads the cover from its file path into the ImageView.
-        k<Bitmap> cl = f.b.a.c_2.d(context).a();
-        cl.a(folder.coverPath);
-        cl.a(coverImage);
+        RequestBuilder<Bitmap> cl = Glide.with(context).asBitmap();
+        cl.load(folder.coverPath);
+        cl.into(coverImage);
 
         baseViewHolder.a(R.id.folderTitle, folder.name);
 
@@ -48,7 +49,7 @@ public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.photo_folder_item;
     }
 }

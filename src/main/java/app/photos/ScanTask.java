@@ -36,7 +36,7 @@ public class ScanTask implements Runnable {
         if (callback != null) {
             SelectFoxPhotosRefreshCallback refreshCallback = (SelectFoxPhotosRefreshCallback) callback;
             // Posted to the owner's view so album loading runs on the UI thread.
-            refreshCallback.owner.getContentView().post(new SelectFoxPhotosLoadAlbumsRunnable(refreshCallback));
+            refreshCallback.activity.getContentView().post(new SelectFoxPhotosLoadAlbumsRunnable(refreshCallback));
         }
     }
 }

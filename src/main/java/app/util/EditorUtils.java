@@ -33,6 +33,13 @@ public class EditorUtils {
     public static int countUp = 0;
     public static int countDown = 0;
     public static Context appContext;
+    public static int tagCode;
+    public static String tagName;
+    public static String tagSuffix;
+    /**
+     * Status bar height in pixels, read once by the first title bar.
+     */
+    public static int statusBarHeight;
 
     /**
      * Must be set before dpToPx or the screen size methods, which all read appContext.
@@ -153,6 +160,13 @@ public class EditorUtils {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
+    }
+
+    /**
+     * Height shared by the bottom panels: 40% of the screen, as their lists are.
+     */
+    public static int getPanelHeight() {
+        return (int) (getScreenHeight() * 0.4F);
     }
 
     public static int getScreenHeight() {

@@ -4,16 +4,22 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
-import f.b.a.c.b.A;
-import f.b.a.g.a.h_2;
-import f.b.a.g.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Returns false for every call and has no other effect.
  */
-public class NoOpRequestListener implements g_2<Bitmap> {
+public class NoOpRequestListener implements RequestListener {
     @Override
-    public boolean a(@Nullable A e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public class ApplyBlurTask implements Runnable {
   public void run() {
     // Gives the activity the original and the second bitmap together.
     loadTask.activity.showBitmap(original, blurred);
-    loadTask.activity.showLoading();
+    loadTask.activity.dismissLoading();
   }
 
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.crop.tool.NoOpRequestListener;
 import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 
-import f.b.a.c.a_2;
-import f.b.a.g.a.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Request listener that turns each loaded bitmap into a sticker on the activity.
@@ -21,7 +21,7 @@ public class ImageLoadListener extends NoOpRequestListener {
 
   // Called once the image is loaded; the sticker is added on the activity's handler.
   @Override
-  public boolean a(Object resource, Object model, h_2 target, a_2 dataSource,
+  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
       boolean isFirstResource) {
     // The resource is cast to Bitmap, so the request must produce bitmaps.
     activity.getHandler().post(new AddStickerBitmapTask(this, (Bitmap) resource));

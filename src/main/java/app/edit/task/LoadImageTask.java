@@ -3,13 +3,13 @@ package app.edit.task;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b.x.ja;
+import base.util.BitmapUtil;
 
 import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 
 import app.util.EditorUtils;
-import f.b.a.c_2;
-import f.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class LoadImageTask implements Runnable {
 
@@ -24,11 +24,11 @@ public class LoadImageTask implements Runnable {
   @Override
   public void run() {
     try {
-      k<Bitmap> builder = c_2.d(activity.getContext()).a();
-      builder.a(uri);
+      RequestBuilder<Bitmap> builder = Glide.with(activity.getContext()).asBitmap();
+      builder.load(uri);
       // The first argument is the screen width in pixels, and the second is 0.
-      Bitmap bitmap = builder.c(EditorUtils.getScreenWidth(), 0).get();
-      Bitmap blurred = ja.a(bitmap, 25, false);
+      Bitmap bitmap = builder.submit(EditorUtils.getScreenWidth(), 0).get();
+      Bitmap blurred = BitmapUtil.blur(bitmap, 25, false);
       // Both bitmaps reach the activity only through its handler.
       activity.getHandler().post(new ApplyBlurTask(this, bitmap, blurred));
     } catch (Exception e) {

@@ -49,7 +49,7 @@ public class SaveBitmapTask implements Runnable {
       fileOutputStream.close();
       // Sharing, toasting and scanning are posted to the activity's handler rather than done here.
       activity.getHandler().post(new MediaScanTask(this, file, path));
-      activity.showLoading();
+      activity.dismissLoading();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -16,7 +16,7 @@ public class ApplyBitmapRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditorUtils.addImageSticker(owner.owner.i(), owner.owner.stickerRoot, bitmap);
+        EditorUtils.addStickerImage(owner.owner.i(), owner.owner.stickerRoot, bitmap);
     }
 
     public ApplyBitmapRunnable(GlideBitmapListener owner, Bitmap bitmap) {

@@ -1,12 +1,12 @@
 package app.editor.panel;
 
-import com.albenix.foxcamera.view.ColorRetPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Forwards every color the picker reports straight to the panel, so the background follows the
  * picker live.
  */
-public class BackgroundColorListener implements ColorRetPicker.OnColorChangedListener {
+public class BackgroundColorListener implements ColorPicker.OnColorChangedListener {
     public final BackgroundPanel panel;
 
     @Override

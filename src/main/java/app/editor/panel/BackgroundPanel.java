@@ -5,12 +5,12 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.albenix.foxcamera.R;
-import com.albenix.foxcamera.view.ColorRetPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.albenix.foxcamera.view.MaterialRewImageView;
 
 public class BackgroundPanel extends BasePanel implements View.OnClickListener {
 
-    public ColorRetPicker colorPicker;
+    public ColorPicker colorPicker;
 
     public MaterialRewImageView imageView;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.animation.Animation;
 
 import app.util.EditorUtils;
-import i.a.k;
+import popup.core.Editor;
 
-public abstract class BasePanel extends k {
+public abstract class BasePanel extends Editor {
 
     /**
      * 输入动画
@@ -35,6 +35,6 @@ public abstract class BasePanel extends k {
 
         int paneHeight = EditorUtils.getPanelHeight();
         // Every panel gets the same shared height, applied before subclasses run their own setup.
-        c.b(paneHeight);
+        state.b(paneHeight);
     }
 }

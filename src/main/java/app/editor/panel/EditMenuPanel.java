@@ -12,12 +12,12 @@ import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 import com.albenix.foxcamera.view.MaterialRewImageView;
 
-import i.a.k;
+import popup.core.Editor;
 
 /**
  * Top menu that slides down from above and opens the other editing panels.
  */
-public class EditMenuPanel extends k implements View.OnClickListener {
+public class EditMenuPanel extends Editor implements View.OnClickListener {
 
     public TextView filterButton;
     public TextView rotateButton;
@@ -34,8 +34,8 @@ public class EditMenuPanel extends k implements View.OnClickListener {
         showAnimation = createSlideAnimation(-1f, 0f);
         hideAnimation = createSlideAnimation(0f, -1f);
         
-        this.c.b(showAnimation);
-        this.c.a(hideAnimation);
+        this.state.b(showAnimation);
+        this.state.a(hideAnimation);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class EditMenuPanel extends k implements View.OnClickListener {
     public void onClick(View v) {
         // Closes this menu before another panel opens.
         g();
-        k panel = null;
+        Editor panel = null;
 
         switch (v.getId()) {
             case R.id.bt_filter:
@@ -82,15 +82,15 @@ public class EditMenuPanel extends k implements View.OnClickListener {
 
             case R.id.bt_collage:
                 // Opens an activity only; panel stays null, so no popup is shown.
-                SelectFoxPhotosActivity.start(i(),  1);
+                SelectFoxPhotosActivity.startPicker(i(),  1);
                 break;
 
         }
 
         if (null != panel) {
-            panel.a((View) null);
-            panel.c.c(false);
-            panel.a((View) null, false, false);
+            panel.setAnchor((View) null);
+            panel.state.setPositioned(false);
+            panel.show((View) null, false, false);
         }
     }
 

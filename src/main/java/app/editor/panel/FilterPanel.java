@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import b.x.ja;
+import base.util.BitmapUtil;
 
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.view.MaterialRewImageView;
@@ -60,7 +60,7 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
         // The first touch takes a snapshot of the image, and later filters always start from that
         // snapshot instead of the result shown, so effects never stack.
         if (null == originalBitmap) {
-            originalBitmap = ja.a(this.imageView);
+            originalBitmap = BitmapUtil.getImageBitmap(this.imageView);
         }
     }
 
@@ -134,7 +134,7 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
             paint.setColorFilter(new ColorMatrixColorFilter(combined));
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
             // A strength of 0 is raised to 1 before being passed on.
-            Bitmap blurred = ja.a(filtered, strengthBar.getProgress() == 0 ? 1 : strengthBar.getProgress(), true);
+            Bitmap blurred = BitmapUtil.blur(filtered, strengthBar.getProgress() == 0 ? 1 : strengthBar.getProgress(), true);
             this.imageView.setImageBitmap(blurred);
             seekBar.setEnabled(true);
         } catch (Exception e) {

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.albenix.foxcamera.ui.base.BaseActivity;
 
-import f.b.a.c.b.A;
-import f.b.a.c.a_2;
-import f.b.a.g.a.h_2;
-import f.b.a.g.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class GlideBitmapListener implements g_2 {
+public class GlideBitmapListener implements RequestListener {
 
     // 持有外部对象的引用
     public final StickerPanel owner;
@@ -22,13 +22,13 @@ public class GlideBitmapListener implements g_2 {
     }
 
     @Override
-    public boolean a(@Nullable A e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // Returning false lets Glide handle a failed load itself; nothing is added.
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Assumes the request loads a Bitmap.
         Bitmap bitmap = (Bitmap)resource;
 

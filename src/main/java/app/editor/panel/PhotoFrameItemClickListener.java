@@ -39,7 +39,7 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.a_2 {
         // 切换相框
         if(activity instanceof PhotoFoxFrameActivity) {
             PhotoFoxFrameActivity photoFoxActivity = (PhotoFoxFrameActivity) activity;
-            photoFoxActivity.selectFrame(position);
+            photoFoxActivity.loadFrame(position);
         }
     }
 

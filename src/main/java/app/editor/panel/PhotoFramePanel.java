@@ -5,12 +5,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.foxcamera.R;
 
-import app.adapter.FrameAdapter;
+import app.ui.adapters.FrameAdapter;
 import app.model.MediaLink;
 import app.util.EditorUtils;
 
@@ -41,7 +42,7 @@ public class PhotoFramePanel extends BasePanel {
             String[] filters = i().getAssets().list("photoframe");
             for (String name : filters) {
                 MediaLink filter = new MediaLink();
-                filter.uri = EditorUtils.assetUri("photoframe/" + name);
+                filter.uri = EditorUtils.getAssetUri("photoframe/" + name);
                 items.add(filter);
             }
         } catch (Exception e) {
@@ -53,9 +54,9 @@ public class PhotoFramePanel extends BasePanel {
         items.get(0).ready = true;
 
         // 设置间隔的大小
-        recyclerView.addItemDecoration(new b.s.a.l(i(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 1));
         // Two decorations, one built with 1 and one with 0, both added to the same grid.
-        recyclerView.addItemDecoration(new b.s.a.l(i(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 0));
 
         // 设置网格布局
         int spanCount = 2;

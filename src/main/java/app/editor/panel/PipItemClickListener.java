@@ -37,7 +37,7 @@ public class PipItemClickListener implements BaseQuickAdapter.a_2 {
         // 切换画中画样式
         if(activity instanceof PipFoxActivity) {
             PipFoxActivity photoFoxActivity = (PipFoxActivity) activity;
-            photoFoxActivity.selectPip(position);
+            photoFoxActivity.loadPip(position);
         }
     }
 

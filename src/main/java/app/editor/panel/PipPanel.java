@@ -5,12 +5,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.foxcamera.R;
 
-import app.adapter.PipAdapter;
+import app.ui.adapters.PipAdapter;
 import app.model.MediaLink;
 import app.util.EditorUtils;
 
@@ -39,7 +40,7 @@ public class PipPanel extends BasePanel {
             String[] filters = i().getAssets().list("pips/top");
             for (String name : filters) {
                 MediaLink filter = new MediaLink();
-                filter.uri = EditorUtils.assetUri("pips/top/" + name);
+                filter.uri = EditorUtils.getAssetUri("pips/top/" + name);
                 items.add(filter);
             }
         } catch (Exception e) {
@@ -50,8 +51,8 @@ public class PipPanel extends BasePanel {
         // 默认选中第一个
         items.get(0).ready = true;
 
-        recyclerView.addItemDecoration(new b.s.a.l(i(), 1));
-        recyclerView.addItemDecoration(new b.s.a.l(i(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 0));
 
         // 设置网格布局
         int spanCount = 3;

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.x.ja;
+import base.util.BitmapUtil;
 
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.view.StickerReoRootView;
 
 import app.util.EditorUtils;
-import i.a.k;
+import popup.core.Editor;
 
 /**
  * Action menu for a single sticker view: copy, delete, or open the transform panel on it.
  */
-public class StickerActionPanel extends k implements View.OnClickListener {
+public class StickerActionPanel extends Editor implements View.OnClickListener {
     public View target;
 
     public StickerActionPanel(Context context, View target) {
@@ -54,8 +54,8 @@ public class StickerActionPanel extends k implements View.OnClickListener {
 
                 // 当前使用的是图片贴图应用复制操作
                 if(target instanceof ImageView) {
-                    Bitmap bitmap = ja.a((ImageView) target);
-                    EditorUtils.addImageSticker(i(), stickerRoot, bitmap);
+                    Bitmap bitmap = BitmapUtil.getImageBitmap((ImageView) target);
+                    EditorUtils.addStickerImage(i(), stickerRoot, bitmap);
                 }
                 else if(target instanceof TextView) {
                     // A text sticker copy keeps its text and current color only, not its rotation
@@ -63,7 +63,7 @@ public class StickerActionPanel extends k implements View.OnClickListener {
                     TextView textView = (TextView) target;
                     String text = textView.getText().toString();
                     int color = textView.getCurrentTextColor();
-                    EditorUtils.addTextSticker(i(), stickerRoot, text, color);
+                    EditorUtils.addStickerText(i(), stickerRoot, text, color);
                 }
 
                 break;

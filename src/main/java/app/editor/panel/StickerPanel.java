@@ -2,19 +2,23 @@ package app.editor.panel;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.foxcamera.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.albenix.foxcamera.view.StickerReoRootView;
 
-import app.adapter.StickerAdapter;
+import app.ui.adapters.StickerAdapter;
 import app.util.EditorUtils;
 
 import java.util.ArrayList;
@@ -46,7 +50,7 @@ public class StickerPanel extends BasePanel {
             // simply empty.
             String[] stickers = i().getAssets().list("sticker");
             for (String name : stickers) {
-                uris.add(EditorUtils.assetUri("sticker/" + name));
+                uris.add(EditorUtils.getAssetUri("sticker/" + name));
             }
         } catch (Exception e) {
             // 显示异常信息
@@ -54,8 +58,8 @@ public class StickerPanel extends BasePanel {
         }
 
         // 设置间隔的大小
-        recyclerView.addItemDecoration(new b.s.a.l(i(), 1));
-        recyclerView.addItemDecoration(new b.s.a.l(i(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 0));
 
         // 设置网格布局
         int spanCount = 4;
@@ -92,12 +96,11 @@ public class StickerPanel extends BasePanel {
 
         try {
             Activity activity = i();
-            f.b.a.k apply = f.b.a.c_2.c(activity).b(activity).a();
-            apply.F = uri;
-            apply.L = true;
+            RequestBuilder<Bitmap> apply = Glide.with(activity).asBitmap();
+            apply.load(uri);
             // The sticker is added from the listener once loading finishes, not here.
-            apply.a(new GlideBitmapListener(this));
-            apply.g();
+            apply.listener(new GlideBitmapListener(this));
+            apply.submit();
 
         } catch (Exception e) {
             // 显示异常信息

@@ -2,12 +2,12 @@ package app.editor.panel;
 
 import android.widget.EditText;
 
-import com.albenix.foxcamera.view.ColorRetPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Recolors the input text live so the user sees the color that the sticker will get.
  */
-public class TextColorListener implements ColorRetPicker.OnColorChangedListener {
+public class TextColorListener implements ColorPicker.OnColorChangedListener {
     public final TextStickerPanel panel;
 
     public TextColorListener(TextStickerPanel panel) {

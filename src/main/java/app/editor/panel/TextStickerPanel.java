@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.albenix.foxcamera.R;
-import com.albenix.foxcamera.view.ColorRetPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.albenix.foxcamera.view.StickerReoRootView;
 
 import app.util.EditorUtils;
@@ -26,7 +26,7 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
     /**
      * 颜色选择器
      */
-    public ColorRetPicker colorPicker;
+    public ColorPicker colorPicker;
 
     public TextStickerPanel(Context context, StickerReoRootView stickerRoot) {
         super(context);
@@ -69,7 +69,7 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
 
         // The sticker takes the text's current color, which is the last color chosen in the
         // picker.
-        EditorUtils.addTextSticker(i(), stickerRoot, title, editText.getCurrentTextColor());
+        EditorUtils.addStickerText(i(), stickerRoot, title, editText.getCurrentTextColor());
 
         // The panel closes only after a sticker is added; with empty input it stays open.
         a(true);

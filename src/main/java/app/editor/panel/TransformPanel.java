@@ -47,9 +47,9 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
     @Override
     public void n() {
         // Opens the panel with the same call order EditMenuPanel uses to show its panels.
-        a((View)null);
-        c.c(false);
-        a((View) null, false, false);
+        setAnchor((View)null);
+        state.setPositioned(false);
+        show((View) null, false, false);
 
         // 显示时，对齐当前的seekbar
         try {

@@ -11,7 +11,7 @@ import app.model.MediaLink;
 import app.ui.adapters.base.BaseQuickAdapter2;
 import app.util.EditorUtils;
 
-import f.b.a.c_2;
+import com.bumptech.glide.Glide;
 import f.d.a.a.a.d_2;
 
 import java.util.List;
@@ -34,9 +34,9 @@ public class FrameAdapter extends BaseQuickAdapter2<MediaLink> {
         layout.getLayoutParams().height = containerHeight;
         ImageView image = (ImageView) helper.a(R.id.image);
         ImageView erase = (ImageView) helper.a(R.id.btnDelete);
-        c_2.d(erase.getContext())
-                .a(itemData.uri)
-                .a(image);
+        Glide.with(erase.getContext())
+                .load(itemData.uri)
+                .into(image);
         erase.setVisibility(itemData.ready ? View.VISIBLE :View.GONE);
     }
 

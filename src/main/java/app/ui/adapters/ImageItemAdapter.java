@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.R;
 import app.ui.adapters.base.BaseQuickAdapter2;
 
-import f.b.a.c_2;
+import com.bumptech.glide.Glide;
 import f.d.a.a.a.d_2;
 
 import java.util.List;
@@ -30,9 +30,9 @@ public class ImageItemAdapter extends BaseQuickAdapter2<Uri> {
     public void convert(d_2 helper, Uri itemData) {
         ImageView image = (ImageView) helper.a(R.id.itemImage);
         FrameLayout bg = (FrameLayout) helper.a(R.id.selectedFrame);
-        c_2.d(bg.getContext())
-                .a(itemData)
-                 .a(image);
+        Glide.with(bg.getContext())
+                .load(itemData)
+                 .into(image);
         // Visibility is recomputed only when a row is rebound. Changing selectedPosition alone
         // does not redraw.
         bg.setVisibility(selectedPosition == helper.getAdapterPosition()

@@ -9,7 +9,7 @@ import app.R;
 import app.model.MediaLink;
 import app.ui.adapters.base.BaseQuickAdapter2;
 
-import f.b.a.c_2;
+import com.bumptech.glide.Glide;
 import f.d.a.a.a.d_2;
 
 import java.util.List;
@@ -24,9 +24,9 @@ public class PipAdapter extends BaseQuickAdapter2<MediaLink> {
     public void convert(d_2 helper, MediaLink itemData) {
         ImageView image = (ImageView) helper.a(R.id.image);
         ImageView erase = (ImageView) helper.a(R.id.btnDelete);
-        c_2.d(erase.getContext())
-                .a(itemData.uri)
-                .a(image);
+        Glide.with(erase.getContext())
+                .load(itemData.uri)
+                .into(image);
         // Both branches set visibility on every bind, so recycled rows keep no stale state. GONE
         // also frees the button's layout space.
         erase.setVisibility(itemData.ready ? View.VISIBLE :View.GONE);

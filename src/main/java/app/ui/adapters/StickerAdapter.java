@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.R;
 import app.ui.adapters.base.BaseQuickAdapter2;
 
-import f.b.a.c_2;
+import com.bumptech.glide.Glide;
 import f.d.a.a.a.d_2;
 
 import java.util.List;
@@ -22,9 +22,9 @@ public class StickerAdapter extends BaseQuickAdapter2<Uri> {
     @Override
     public void convert(d_2 helper, Uri itemData) {
         ImageView image = (ImageView) helper.a(R.id.image);
-        c_2.d(image.getContext())
-                .a(itemData)
-                .a(image);
+        Glide.with(image.getContext())
+                .load(itemData)
+                .into(image);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SelectFoxPhotosAlbumClickListener implements BaseQuickAdapter.a_2 {
         }
         // Refresh and hide the list before swapping the photo grid to the chosen album's photos.
         SelectFoxPhotosActivity.getAlbumAdapter(activity).notifyDataSetChanged();
-        SelectFoxPhotosActivity.setAlbumVisible(activity, false);
+        SelectFoxPhotosActivity.animateAlbumOf(activity, false);
         // The position must be a valid album index, otherwise get() throws.
         SelectFoxPhotosActivity.getPhotoAdapter(activity).setPhotos(SelectFoxPhotosActivity.getAlbumAdapter(activity).data.get(position).photos);
     }

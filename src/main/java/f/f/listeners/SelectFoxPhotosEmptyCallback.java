@@ -19,9 +19,9 @@ public class SelectFoxPhotosEmptyCallback implements PhotoAdapter.SelectionListe
     public void onSelectionChanged() {
         // Zero selected photos, including after deselecting the last one, shows the empty view.
         if (SelectedPhotos.getSelectedCount() > 0) {
-            SelectFoxPhotosActivity.updateSelectionView(activity);
+            SelectFoxPhotosActivity.updateDoneButton(activity);
         } else {
-            SelectFoxPhotosActivity.showEmptyView(activity);
+            SelectFoxPhotosActivity.hideActionButtonsOf(activity);
         }
     }
 }

@@ -34,7 +34,7 @@ public class SelectFoxPhotosLoadAlbumsRunnable implements Runnable {
 
         // Photos selected before this rescan are shown again in the selection view.
         if (!SelectedPhotos.selectedPhotos.isEmpty()) {
-            SelectFoxPhotosActivity.updateSelectionView(this.owner.activity);
+            SelectFoxPhotosActivity.updateDoneButton(this.owner.activity);
         }
 
         List<PhotoFolder> items = new ArrayList<>();

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.J;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -234,7 +234,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
       //release MediaMetadataRetriever resource
       if (retriever != null) {
         // The retriever is released on both the success and the failure paths.
-        retriever.release();
+        try { retriever.release(); } catch (IOException ignored) { }
       }
     }
     return duration;
@@ -330,7 +330,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
         // Clears the whole selection and hides the Done and Preview buttons.
         SelectedPhotos.selectedPhotos.clear();
         hideActionButtons();
-        photoAdapter.mObservable.b();
+        photoAdapter.notifyDataSetChanged();
         break;
     }
 
@@ -344,16 +344,16 @@ public class SelectFoxPhotosActivity extends BaseActivity {
   public void initData(@Nullable Bundle savedInstanceState) {
     // Sets shouldReload back to false and advances each counter by one.
     resetState();
-    titleBar.hide();
-    J animator = (J) rvPhotos.getItemAnimator();
-    animator.g = false;
+    titleBar.hideContent();
+    SimpleItemAnimator animator = (SimpleItemAnimator) rvPhotos.getItemAnimator();
+    animator.setSupportsChangeAnimations(false);
     // The photo grid has three columns.
     rvPhotos.setLayoutManager(new GridLayoutManager(getContext(), 3));
     photoAdapter = new PhotoAdapter(new ArrayList<>(), this);
     photoAdapter.listener = new SelectFoxPhotosEmptyCallback(this);
     photoAdapter.title = "dgag";
     photoAdapter.columnCount = 456;
-    TextBuilder builder = TextBuilder.newBuilder("ag:");
+    StringBuilder builder = TextBuilder.newBuilder("ag:");
     builder.append(photoAdapter.columnCount).append(photoAdapter.title).toString();
     rvPhotos.setAdapter(photoAdapter);
     if (shouldReload) {
@@ -363,7 +363,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
     albumAdapter = new PhotoFolderAdapter(new ArrayList<>(), this);
     rvAlbumItems.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     rvAlbumItems.setAdapter(albumAdapter);
-    albumAdapter.albumClickListener = new SelectFoxPhotosAlbumClickListener(this);
+    albumAdapter.f_3 = new SelectFoxPhotosAlbumClickListener(this);
     photoScanner = new PhotoScanner();
     scanCallback = new SelectFoxPhotosRefreshCallback(this);
     // Scanning starts here. Results arrive through scanCallback, and onDestroy interrupts the

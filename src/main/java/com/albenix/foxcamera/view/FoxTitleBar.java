@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.albenix.foxcamera.R;
 
 import util.text.TextBuilder;
-import fox.camera.app.page.listener.TitleBarBackListener;
-import fox.camera.app.util.EditorUtils;
+import app.edit.task.TitleBarBackListener;
+import app.util.EditorUtils;
 
 /**
  * Title bar inflated from view_material_header; the status-bar spacer is sized from a cached
@@ -119,7 +119,7 @@ public class FoxTitleBar extends LinearLayout implements View.OnClickListener {
             // A listener that is not a TitleBarBackListener throws ClassCastException here; with
             // no listener set, a back press does nothing.
             if(this.backListener != null) {
-                ((TitleBarBackListener)this.backListener).page.finishPage();
+                ((TitleBarBackListener)this.backListener).activity.finish();
             }
 
         }

@@ -12,7 +12,7 @@ import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 
 import app.editor.panel.EditMenuPanel;
 import fox.camera.app.touch.StickerTouchListener;
-import fox.camera.app.util.EditorUtils;
+import app.util.EditorUtils;
 
 import popup.core.EditorState;
 

@@ -11,7 +11,7 @@ import util.text.TextBuilder;
 import app.callback.OffsetListener;
 import app.editor.panel.StickerActionPanel;
 import fox.camera.app.touch.StickerTouchListener;
-import fox.camera.app.util.AppManager;
+import app.util.AppManager;
 
 import popup.core.Editor;
 import popup.core.EditorState;

@@ -1,0 +1,25 @@
+package fox.camera.app.gesture;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.albenix.foxcamera.view.StickerReoRootView;
+
+/**
+ * A touch on the sticker root itself, outside every sticker, deactivates the stickers.
+ */
+public class RootTouchListener implements View.OnTouchListener {
+    public final StickerReoRootView root;
+
+    public RootTouchListener(StickerReoRootView root) {
+        this.root = root;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            root.deactivateChildren();
+        }
+        return true;
+    }
+}
