@@ -22,7 +22,7 @@ public class PhotoFoxFrameLoadRunnable implements Runnable{
     @Override
     public void run() {
         try {
-            Uri uriStr = PhotoFoxFrameActivity.getFrameState(activity).adapter.data.get(position).uri;
+            Uri uriStr = PhotoFoxFrameActivity.getFrameController(activity).adapter.data.get(position).uri;
             // The submit().get() call blocks until the image is decoded, so this must not run on
             // the main thread.
             Bitmap bitmap = Glide.with(activity.getContext())

@@ -23,7 +23,7 @@ public class PipFoxLoadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            Uri topBitmapUri = PipFoxActivity.getPipState(activity).adapter.data.get(position).uri;
+            Uri topBitmapUri = PipFoxActivity.getPipController(activity).adapter.data.get(position).uri;
             // This message is built but never used.
             String logMessage = "topBitmapUri:" + topBitmapUri;
             // The bottom image uses the top image's path with "bottom" for "top" and an "s.png" ending

@@ -15,8 +15,8 @@ import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 import com.albenix.foxcamera.view.BottleReoDrawView;
 
-import f.b.a.c_2;
-import f.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.editor.panel.PipPanel;
 import app.util.EditorUtils;
@@ -60,10 +60,10 @@ public class PipFoxActivity extends BaseImageEditActivity {
     // The request is built from this activity. The asset URI is set and
     // PipFoxBitmapRequestListener is attached, and only then is g() called. The listener has to be
     // in place before g() runs.
-    k<Bitmap> bitmapRequest = c_2.c(PipFoxActivity.this).a(this).a();
-    bitmapRequest.a(EditorUtils.getAssetUri("empty_img.png"));
-    bitmapRequest.a(new PipFoxBitmapRequestListener(PipFoxActivity.this));
-    bitmapRequest.g();
+    RequestBuilder<Bitmap> bitmapRequest = Glide.with(PipFoxActivity.this).asBitmap();
+    bitmapRequest.load(EditorUtils.getAssetUri("empty_img.png"));
+    bitmapRequest.listener(new PipFoxBitmapRequestListener(PipFoxActivity.this));
+    bitmapRequest.submit();
     // The picture-in-picture layout with id 0 is loaded when the screen opens.
     loadPip(0);
   }
@@ -95,7 +95,7 @@ public class PipFoxActivity extends BaseImageEditActivity {
     // Only btnPip is bound to this handler, so every other id falls through to the default case.
     switch (vieww.getId()) {
       case R.id.btnPip:
-        pipController.showPanel();
+        pipController.n();
         break;
       default:
         break;
