@@ -6,7 +6,8 @@ import android.view.View;
 import com.albenix.foxcamera.view.StickerReoRootView;
 
 /**
- * A touch on the sticker root itself, outside every sticker, deactivates the stickers.
+ * A touch on the sticker root itself, outside every sticker, deactivates the stickers and goes on
+ * to the views below (the image).
  */
 public class RootTouchListener implements View.OnTouchListener {
     public final StickerReoRootView root;
@@ -20,6 +21,6 @@ public class RootTouchListener implements View.OnTouchListener {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             root.deactivateChildren();
         }
-        return true;
+        return false;
     }
 }
