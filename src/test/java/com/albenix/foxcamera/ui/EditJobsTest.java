@@ -1,0 +1,173 @@
+package com.albenix.foxcamera.ui;
+
+import static com.albenix.foxcamera.ui.EditScreens.await;
+import static com.albenix.foxcamera.ui.EditScreens.click;
+import static com.albenix.foxcamera.ui.EditScreens.popupView;
+import static com.albenix.foxcamera.ui.EditScreens.tapInWindow;
+import static com.albenix.foxcamera.ui.EditScreens.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.albenix.foxcamera.R;
+import com.albenix.foxcamera.ui.base.BaseActivity;
+import com.albenix.foxcamera.view.StickerHppImageView;
+import com.albenix.foxcamera.view.StickerReoRootView;
+import com.albenix.foxcamera.view.StickerRtyTextView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The editing jobs that both edit screens share, run from the photo frame screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditJobsTest {
+    static final int DOWN = MotionEvent.ACTION_DOWN;
+    static final int UP = MotionEvent.ACTION_UP;
+
+    static PhotoFoxFrameActivity open() throws Exception {
+        PhotoFoxFrameActivity activity = Robolectric.buildActivity(PhotoFoxFrameActivity.class).setup().get();
+        activity.processingTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * A finger put down and lifted at fraction x of the view's width.
+     */
+    static void tap(View view, float x) {
+        touch(view, x * view.getWidth(), view.getHeight() / 2f, DOWN, UP);
+    }
+
+    @Test
+    public void editMenuFiltersTransformsColoursAndAddsACollagePhoto() throws Exception {
+        PhotoFoxFrameActivity activity = open();
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF808080);
+        activity.materialRewImageView.setImageBitmap(photo);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_filter));
+        tap(popupView(R.id.scaleBar), .25f);
+        Bitmap filtered = ((BitmapDrawable) activity.materialRewImageView.getDrawable()).getBitmap();
+        assertTrue((filtered.getPixel(20, 20) & 0xFF) < 0x60);
+
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_transform));
+        tap(popupView(R.id.rotate), .75f);
+        tap(popupView(R.id.scale), .5f);
+        assertTrue(activity.materialRewImageView.getRotation() > 45);
+        assertTrue(activity.materialRewImageView.getScaleX() > 1.5f);
+
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_edit_bg));
+        click(popupView(R.id.bt_black));
+        assertEquals(0xFF000000, ((ColorDrawable) activity.flImageVessel.getBackground()).getColor());
+
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_collage));
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(1, started.intent.getIntExtra("startType", 0));
+        File file = new File(Environment.getExternalStorageDirectory(), "collage.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("imagePath", file.getPath()));
+        StickerReoRootView root = activity.stickerReoRootView;
+        await(() -> root.getChildCount() == 1);
+        assertTrue(root.getChildAt(0) instanceof StickerHppImageView);
+    }
+
+    @Test
+    public void stickersAreAddedCopiedDeletedAndTransformed() throws Exception {
+        PhotoFoxFrameActivity activity = open();
+        StickerReoRootView root = activity.stickerReoRootView;
+        click(activity.findViewById(R.id.btnStickerEdit));
+        View list = popupView(R.id.recycler_view);
+        click(((androidx.recyclerview.widget.RecyclerView) list).getChildAt(0));
+        await(() -> root.getChildCount() == 1);
+        assertTrue(root.getChildAt(0) instanceof StickerHppImageView);
+
+        click(activity.findViewById(R.id.btnSaveWatermark));
+        click(popupView(R.id.bt_ok));
+        assertEquals("Please enter text", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, root.getChildCount());
+        ((EditText) popupView(R.id.editText)).setText("Hi");
+        click(popupView(R.id.bt_ok));
+        assertEquals(2, root.getChildCount());
+        StickerRtyTextView text = (StickerRtyTextView) root.getChildAt(1);
+        assertEquals("Hi", text.getText().toString());
+
+        // Taps reach the sticker on top at the middle, where all of them are.
+        tapInWindow(text);
+        click(popupView(R.id.bt_copy));
+        assertEquals(3, root.getChildCount());
+        TextView copy = (TextView) root.getChildAt(2);
+        assertEquals("Hi", copy.getText().toString());
+
+        tapInWindow(copy);
+        click(popupView(R.id.bt_delete));
+        assertEquals(2, root.getChildCount());
+        assertEquals(-1, root.indexOfChild(copy));
+
+        tapInWindow(text);
+        click(popupView(R.id.bt_transform));
+        tap(popupView(R.id.rotate), .25f);
+        assertTrue(text.getRotation() < -45);
+    }
+
+    @Test
+    public void saveWritesAJpegAndShareSendsIt() throws Exception {
+        PhotoFoxFrameActivity activity = open();
+        click(activity.findViewById(R.id.btnSave));
+        activity.processingTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Save success", ShadowToast.getTextOfLatestToast());
+        assertFalse(BaseActivity.getLoadingDialog(activity).isShowing());
+        File folder = new File(Environment.getExternalStorageDirectory(), "pictures/FoxCamera");
+        File[] saved = folder.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().startsWith("save_result"));
+        try (FileInputStream in = new FileInputStream(saved[0])) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+
+        click(activity.titleBar.findViewById(R.id.image_share));
+        activity.processingTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.albenix.foxcamera.fileProvider", uri.getAuthority());
+        assertTrue(new File(folder, "share_result.jpg").length() > 0);
+    }
+}
