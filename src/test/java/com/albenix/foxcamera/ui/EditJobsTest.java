@@ -4,7 +4,7 @@ import static com.albenix.foxcamera.ui.EditScreens.await;
 import static com.albenix.foxcamera.ui.EditScreens.click;
 import static com.albenix.foxcamera.ui.EditScreens.popupView;
 import static com.albenix.foxcamera.ui.EditScreens.tapInWindow;
-import static com.albenix.foxcamera.ui.EditScreens.touch;
+import static com.albenix.foxcamera.ui.EditScreens.tapAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +18,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.ui.base.BaseActivity;
@@ -47,9 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditJobsTest {
-    static final int DOWN = MotionEvent.ACTION_DOWN;
-    static final int UP = MotionEvent.ACTION_UP;
-
     static PhotoFoxFrameActivity open() throws Exception {
         PhotoFoxFrameActivity activity = Robolectric.buildActivity(PhotoFoxFrameActivity.class).setup().get();
         activity.processingTask.get();
@@ -58,10 +56,10 @@ public class EditJobsTest {
     }
 
     /**
-     * A finger put down and lifted at fraction x of the view's width.
+     * A tap on a seek bar at fraction x of its width.
      */
-    static void tap(View view, float x) {
-        touch(view, x * view.getWidth(), view.getHeight() / 2f, DOWN, UP);
+    static void tap(View bar, float x) {
+        tapAt(bar, x * bar.getWidth(), bar.getHeight() / 2f);
     }
 
     @Test
@@ -110,10 +108,11 @@ public class EditJobsTest {
         PhotoFoxFrameActivity activity = open();
         StickerReoRootView root = activity.stickerReoRootView;
         click(activity.findViewById(R.id.btnStickerEdit));
-        View list = popupView(R.id.recycler_view);
-        click(((androidx.recyclerview.widget.RecyclerView) list).getChildAt(0));
+        RecyclerView list = popupView(R.id.recycler_view);
+        click(list.getChildAt(0));
         await(() -> root.getChildCount() == 1);
-        assertTrue(root.getChildAt(0) instanceof StickerHppImageView);
+        StickerHppImageView sticker = (StickerHppImageView) root.getChildAt(0);
+        assertEquals(0xFFFB8C00, ((BitmapDrawable) sticker.getDrawable()).getBitmap().getPixel(32, 32));
 
         click(activity.findViewById(R.id.btnSaveWatermark));
         click(popupView(R.id.bt_ok));

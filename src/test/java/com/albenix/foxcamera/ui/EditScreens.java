@@ -39,11 +39,11 @@ public class EditScreens {
     }
 
     /**
-     * A finger going down and up at x, y of the view, dispatched to it.
+     * A finger put down and lifted at x, y of the view, dispatched to it.
      */
-    static void touch(View view, float x, float y, int... actions) {
+    static void tapAt(View view, float x, float y) {
         long time = SystemClock.uptimeMillis();
-        for (int action : actions) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
@@ -58,8 +58,8 @@ public class EditScreens {
     static void tapInWindow(View view) {
         int[] at = new int[2];
         ((View) view.getParent()).getLocationInWindow(at);
-        touch(view.getRootView(), at[0] + (view.getLeft() + view.getRight()) / 2f,
-                at[1] + (view.getTop() + view.getBottom()) / 2f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        tapAt(view.getRootView(), at[0] + (view.getLeft() + view.getRight()) / 2f,
+                at[1] + (view.getTop() + view.getBottom()) / 2f);
     }
 
     /**
