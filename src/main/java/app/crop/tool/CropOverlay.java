@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import b.x.ja;
+import base.util.BitmapUtil;
 
 import com.cccrop.ryt.R;
 
@@ -68,7 +68,7 @@ public class CropOverlay {
             bitmapCache.zoomBitmap = BitmapFactory.decodeResource(
                     context.getResources(), 
                     R.drawable.toolview_zoom);
-            bitmapCache.zoomBitmap = ja.a(
+            bitmapCache.zoomBitmap = BitmapUtil.scale(
                     bitmapCache.zoomBitmap, 50.0F, 50.0F);
         }
         zoomIcon = bitmapCache.zoomBitmap;
@@ -80,7 +80,7 @@ public class CropOverlay {
                     context.getResources(), 
                     R.drawable.zuoyoulashen
             );
-            bitmapCache.rotateBitmap = ja.a(
+            bitmapCache.rotateBitmap = BitmapUtil.scale(
                     bitmapCache.rotateBitmap, 25.0F, 60.0F);
         }
         rotateIcon = bitmapCache.rotateBitmap;
@@ -153,30 +153,30 @@ public class CropOverlay {
 
 
         // Current rotation, taken from the mapped left edge (points 6 and 0)
-        rotation = ja.b(mapped[6], mapped[7], mapped[0], mapped[1]);
+        rotation = BitmapUtil.getAngle(mapped[6], mapped[7], mapped[0], mapped[1]);
 
         // Widths come from the top edge (corners 0 and 1) and heights from the left edge (corners
         // 0 and 3), before and after mapping.
         double baseWidth = Math.sqrt(
-                TextBuilder.lengthSquared(baseCorners[3], baseCorners[1],
+                TextBuilder.mapRange(baseCorners[3], baseCorners[1],
                         baseCorners[3] - baseCorners[1],
                         (baseCorners[2] - baseCorners[0]) * (baseCorners[2] - baseCorners[0]))
         );
                 
         double currentWidth = Math.sqrt(
-                TextBuilder.lengthSquared(mapped[3], mapped[1],
+                TextBuilder.mapRange(mapped[3], mapped[1],
                         mapped[3] - mapped[1],
                         (mapped[2] - mapped[0]) * (mapped[2] - mapped[0]))
         );
         
         double baseHeight = Math.sqrt(
-                TextBuilder.lengthSquared(baseCorners[7], baseCorners[1],
+                TextBuilder.mapRange(baseCorners[7], baseCorners[1],
                         baseCorners[7] - baseCorners[1],
                         (baseCorners[6] - baseCorners[0]) * (baseCorners[6] - baseCorners[0]))
         );
 
         double currentHeight = Math.sqrt(
-                TextBuilder.lengthSquared(mapped[7], mapped[1],
+                TextBuilder.mapRange(mapped[7], mapped[1],
                         mapped[7] - mapped[1],
                         (mapped[6] - mapped[0]) * (mapped[6] - mapped[0]))
         );

@@ -67,7 +67,7 @@ public class EraseTool extends CropTool {
                 this.viewWidth / 2, this.viewHeight / 2);
 
         // The overlay must be updated before anything reads its corner points.
-        cropOverlay.update(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), imageMatrix, true);
+        cropOverlay.transformCorners(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), imageMatrix, true);
 
         matrixValues = new float[9];
         imageMatrix.getValues(matrixValues);
@@ -87,7 +87,7 @@ public class EraseTool extends CropTool {
     public void saveResult(Bitmap src, Matrix imageMatrix, String path) {
         // Grows the bounds by the four crop corners, then clamps them to the view. The bounds
         // fields are never reset, so later saves keep earlier extents.
-        float[] pointValue = cropOverlay.cropPoints;
+        float[] pointValue = cropOverlay.fittedCorners;
         expandBounds(pointValue[0], pointValue[1]);
         expandBounds(pointValue[2], pointValue[3]);
         expandBounds(pointValue[4], pointValue[5]);
@@ -136,14 +136,14 @@ public class EraseTool extends CropTool {
     public void onTouchDown(MotionEvent event) {
         // Clearing pivot makes the next gesture recompute it from the current matrix.
         pivot = null;
-        cropOverlay.update(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), this.imageMatrix, false);
+        cropOverlay.transformCorners(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), this.imageMatrix, false);
 
         centerTouched = false;
         cornerTouched = false;
 
         int x = (int) event.getX();
         int y = (int) event.getY();
-        float[] points = cropOverlay.framePoints;
+        float[] points = cropOverlay.fittedCorners;
 
         // Hit-tests the touch against the quadrilateral of frame corners. With no frame, a touch
         // never counts as inside.
@@ -161,7 +161,7 @@ public class EraseTool extends CropTool {
 
         // The stretch handle sits at the midpoint between the second and third corners
         boolean onStretchHandle = false;
-        Bitmap stretchIcon = cropOverlay.stretchIcon;
+        Bitmap stretchIcon = cropOverlay.zoomIcon;
         if (points != null && stretchIcon != null && !stretchIcon.isRecycled()) {
             // Both handle hit tests use a square with a half-open range, so the right and bottom
             // edges are excluded.
@@ -232,11 +232,11 @@ public class EraseTool extends CropTool {
         c.drawBitmap(sourceBitmap, imageMatrix, erasePaint);
 
         canvas.drawBitmap(erasedLayer, 0, 0, null);
-        cropOverlay.update(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), this.imageMatrix, false);
+        cropOverlay.transformCorners(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), this.imageMatrix, false);
 
-        if (cropOverlay.source != null) {
-            float[] points = cropOverlay.framePoints;
-            Paint linePaint = cropOverlay.linePaint;
+        if (cropOverlay.baseCorners != null) {
+            float[] points = cropOverlay.fittedCorners;
+            Paint linePaint = cropOverlay.strokePaint;
             canvas.drawLine(points[0], points[1], points[2], points[3], linePaint);
             canvas.drawLine(points[2], points[3], points[4], points[5], linePaint);
             canvas.drawLine(points[4], points[5], points[6], points[7], linePaint);
@@ -245,22 +245,22 @@ public class EraseTool extends CropTool {
             // Midpoint of corners 2 and 3, the same stretch-handle position used in onTouchDown.
             float handleX = (points[4] - points[2]) / 2.0f + points[2];
             float handleY = (points[5] - points[3]) / 2.0f + points[3];
-            Bitmap stretchIcon = cropOverlay.stretchIcon;
+            Bitmap stretchIcon = cropOverlay.zoomIcon;
             if (!(handleX < -stretchIcon.getWidth()) || !(handleY < -stretchIcon.getHeight())) {
-                if (!(handleX > stretchIcon.getWidth() + cropOverlay.viewWidth
-                        && handleY < stretchIcon.getHeight() + cropOverlay.viewHeight)) {
+                if (!(handleX > stretchIcon.getWidth() + cropOverlay.imageWidth
+                        && handleY < stretchIcon.getHeight() + cropOverlay.imageHeight)) {
                     int save = canvas.save();
                     canvas.rotate(cropOverlay.rotation, handleX, handleY);
                     canvas.drawBitmap(stretchIcon, handleX - stretchIcon.getWidth() / 2,
-                            handleY - stretchIcon.getHeight() / 2, cropOverlay.iconPaint);
+                            handleY - stretchIcon.getHeight() / 2, cropOverlay.fillPaint);
                     canvas.restoreToCount(save);
                 }
             }
 
             Bitmap rotateIcon = cropOverlay.rotateIcon;
             if (!(points[4] < -rotateIcon.getWidth()) || !(points[5] < -rotateIcon.getHeight())) {
-                if (points[4] > rotateIcon.getWidth() + cropOverlay.viewWidth
-                        && points[5] < rotateIcon.getHeight() + cropOverlay.viewHeight) {
+                if (points[4] > rotateIcon.getWidth() + cropOverlay.imageWidth
+                        && points[5] < rotateIcon.getHeight() + cropOverlay.imageHeight) {
                     // Returning here skips only the rotate icon; the frame and the stretch icon
                     // are already drawn.
                     return;
@@ -268,7 +268,7 @@ public class EraseTool extends CropTool {
                 int save = canvas.save();
                 canvas.rotate(cropOverlay.rotation, points[4], points[5]);
                 canvas.drawBitmap(rotateIcon, points[4] - rotateIcon.getWidth() / 2,
-                        points[5] - rotateIcon.getHeight() / 2, cropOverlay.iconPaint);
+                        points[5] - rotateIcon.getHeight() / 2, cropOverlay.fillPaint);
                 canvas.restoreToCount(save);
             }
         }

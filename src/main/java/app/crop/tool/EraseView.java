@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.view.MotionEvent;
 
-import b.x.ja;
+import base.util.BitmapUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,9 +160,9 @@ public class EraseView extends CropTool {
 
 
 
-            ja.a(new File(cropImagePath), ja.a(erasedBmp, maxX - minX, maxY - minY, minX, minY));
+            BitmapUtil.saveBitmap(new File(cropImagePath), BitmapUtil.cropBitmap(erasedBmp, maxX - minX, maxY - minY, minX, minY));
 
-            ja.a(new Bitmap[]{originalMaskBitmap, erasedBmp});
+            BitmapUtil.recycle(new Bitmap[]{originalMaskBitmap, erasedBmp});
 
         }
     }
@@ -174,7 +174,7 @@ public class EraseView extends CropTool {
         if (currentPath != null) {
             canvas.drawPath(currentPath, strokePaint);
         } else {
-            ja.a(new Bitmap[]{maskBitmap});
+            BitmapUtil.recycle(new Bitmap[]{maskBitmap});
             maskBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
             Canvas maskCanvas = new Canvas(maskBitmap);
             // A dark overlay at alpha 180, with the erased region punched out so the image shows

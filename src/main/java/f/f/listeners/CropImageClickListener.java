@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.albenix.foxcamera.ui.CropImageActivity;
-import com.albenix.foxcamera.ui.CropImageActivity_ViewBinding;
+import com.albenix.foxcamera.ui.FoxCropActivity;
+import com.albenix.foxcamera.ui.FoxCropActivity_ViewBinding;
 
 public class CropImageClickListener extends DebouncingOnClickListener {
 
-    public final CropImageActivity activity;
+    public final FoxCropActivity activity;
 
     /**
      * The view binding argument is unused; only the activity is kept for the click.
      */
-    public CropImageClickListener(CropImageActivity_ViewBinding viewBinding, CropImageActivity activity) {
+    public CropImageClickListener(FoxCropActivity_ViewBinding viewBinding, FoxCropActivity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
-import com.crop.tool.CropRequestListener;
+import app.crop.tool.NoOpRequestListener;
 import com.albenix.foxcamera.ui.FoxCropActivity;
 
 /**
  * Glide callback that forwards the loaded bitmap to the crop view through the activity's handler.
  */
-public class FoxCropImageRequestListener extends CropRequestListener {
+public class FoxCropImageRequestListener extends NoOpRequestListener {
 
     public final FoxCropActivity activity;
 
