@@ -6,9 +6,10 @@ import android.view.ViewConfiguration;
 
 import app.callback.OffsetListener;
 import com.albenix.foxcamera.view.MaterialRewImageView;
+import com.albenix.foxcamera.view.StickerReoRootView;
 
 /**
- * Drags a sticker or the image with the finger. A touch that ends where it began is a tap: a
+ * Drags a sticker or the image with the finger; a touched sticker comes to the front. A touch that ends where it began is a tap: a
  * sticker gets the point through onOffsetChanged, the image shows its menu there.
  */
 public class StickerTouchListener implements View.OnTouchListener {
@@ -27,7 +28,10 @@ public class StickerTouchListener implements View.OnTouchListener {
                 startTranslationX = view.getTranslationX();
                 startTranslationY = view.getTranslationY();
                 dragged = false;
-                view.bringToFront();
+                // Only a sticker comes to the front of its root; the image stays under the stickers.
+                if (view.getParent() instanceof StickerReoRootView) {
+                    view.bringToFront();
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - downX;

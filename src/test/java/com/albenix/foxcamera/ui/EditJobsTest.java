@@ -71,6 +71,8 @@ public class EditJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         tapInWindow(activity.materialRewImageView);
+        assertTrue(activity.flImageVessel.indexOfChild(activity.materialRewImageView)
+                < activity.flImageVessel.indexOfChild(activity.stickerReoRootView));
         click(popupView(R.id.bt_filter));
         tap(popupView(R.id.scaleBar), .25f);
         Bitmap filtered = ((BitmapDrawable) activity.materialRewImageView.getDrawable()).getBitmap();
