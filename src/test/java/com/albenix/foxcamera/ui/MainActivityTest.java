@@ -21,21 +21,25 @@ public class MainActivityTest {
     public void eachCardOpensItsScreenAndAPickedPhotoOpensTheCutOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        assertEquals(PhotoFoxFrameActivity.class.getName(), clickAndNextScreen(activity.cardView1, shadow));
-        assertEquals(PipFoxActivity.class.getName(), clickAndNextScreen(activity.cardView2, shadow));
+        click(activity.cardView1);
+        assertEquals(PhotoFoxFrameActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        click(activity.cardView2);
+        assertEquals(PipFoxActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        activity.cardView4.performClick();
+        click(activity.cardView4);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(SelectFoxPhotosActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(1, picker.intent.getIntExtra("startType", 0));
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("imagePath", "/photos/a.png"));
-        assertEquals(FoxCropActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent cutOut = shadow.getNextStartedActivity();
+        assertEquals(FoxCropActivity.class.getName(), cutOut.getComponent().getClassName());
+        assertEquals("/photos/a.png", cutOut.getStringExtra("imagePath"));
     }
 
-    private static String clickAndNextScreen(View card, ShadowActivity shadow) {
+    private static void click(View card) {
         card.performClick();
-        // The cards' listeners take one click per frame; let the frame pass.
+        // The cards' listeners (butterknife's, one static switch) take one click per frame: let the
+        // frame pass, or later clicks, in this test or the next, are dropped.
         shadowOf(Looper.getMainLooper()).idle();
-        return shadow.getNextStartedActivity().getComponent().getClassName();
     }
 }
