@@ -18,7 +18,8 @@ import java.util.function.BooleanSupplier;
 public class EditScreens {
 
     /**
-     * A click, and the main looper's turn after it, which re-enables the debounced click listeners.
+     * A click, and the main looper's turn after it, which re-enables the debounced click listeners
+     * (butterknife's one static switch); without it later clicks, in this test or the next, are dropped.
      */
     static void click(View view) {
         view.performClick();

@@ -147,14 +147,12 @@ public class FoxCropActivityTest {
     }
 
     void pick(int position) {
-        activity.cropShapeList.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditScreens.click(activity.cropShapeList.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The save button, and the main looper's turn after it that re-enables the debounced button. */
     void save() {
-        activity.findViewById(R.id.btnCropSave).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditScreens.click(activity.findViewById(R.id.btnCropSave));
     }
 
     Bitmap shot() {

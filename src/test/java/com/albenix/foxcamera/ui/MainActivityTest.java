@@ -1,12 +1,11 @@
 package com.albenix.foxcamera.ui;
 
+import static com.albenix.foxcamera.ui.EditScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,5 @@ public class MainActivityTest {
         Intent cutOut = shadow.getNextStartedActivity();
         assertEquals(FoxCropActivity.class.getName(), cutOut.getComponent().getClassName());
         assertEquals("/photos/a.png", cutOut.getStringExtra("imagePath"));
-    }
-
-    private static void click(View card) {
-        card.performClick();
-        // The cards' listeners (butterknife's, one static switch) take one click per frame: let the
-        // frame pass, or later clicks, in this test or the next, are dropped.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.albenix.foxcamera.ui;
 
+import static com.albenix.foxcamera.ui.EditScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,14 +55,6 @@ public class SelectFoxPhotosActivityTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         SelectedPhotos.selectedPhotos.clear();
-    }
-
-    /**
-     * A click, and the main looper's turn after it, which re-enables the debounced click listeners.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     SelectFoxPhotosActivity open(int startType) throws Exception {
