@@ -75,7 +75,7 @@ public class PipFoxActivity extends BaseImageEditActivity {
     // The view is sized to the bitmap's pixel dimensions before the bitmap is shown. For example,
     // a 600×800 bitmap gives a 600×800 view.
     setViewSize(materialRewImageView, bitmap.getWidth(), bitmap.getHeight());
-    materialRewImageView.setImageBitmap(bitmap);
+    super.showBitmap(bitmap, newBitmap);
     // The second bitmap goes to the drawing view, separate from the one shown in
     // materialRewImageView.
     bottleReoDrawView.setFitBitmap(newBitmap);

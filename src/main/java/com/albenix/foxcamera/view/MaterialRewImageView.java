@@ -22,6 +22,11 @@ import popup.core.EditorState;
 public class MaterialRewImageView extends AppCompatImageView {
     public boolean bitmapSet;
     public int code;
+    /**
+     * The edit menu, made on the first tap and reused, so its filter panel keeps its snapshot of
+     * the photo; a newly loaded photo drops it.
+     */
+    public EditMenuPanel menuPanel;
 
     public MaterialRewImageView(Context context) {
         this(context, null);
@@ -55,7 +60,9 @@ public class MaterialRewImageView extends AppCompatImageView {
     }
 
     public void showPopupAt(float x, float y) {
-        EditMenuPanel menuPanel = new EditMenuPanel(this.getContext(), this);
+        if (menuPanel == null) {
+            menuPanel = new EditMenuPanel(this.getContext(), this);
+        }
         // The menu is taller (516) when a bitmap is present because the filter and rotate buttons
         // are shown as well.
         float popupHeight = (float) (this.getIsSetBitmap()?516:286);

@@ -20,12 +20,14 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.ui.base.BaseActivity;
+import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 import com.albenix.foxcamera.view.StickerHppImageView;
 import com.albenix.foxcamera.view.StickerReoRootView;
 import com.albenix.foxcamera.view.StickerRtyTextView;
@@ -33,6 +35,7 @@ import com.albenix.foxcamera.view.StickerRtyTextView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,68 @@ public class EditJobsTest {
         StickerReoRootView root = activity.stickerReoRootView;
         await(() -> root.getChildCount() == 1);
         assertTrue(root.getChildAt(0) instanceof StickerHppImageView);
+    }
+
+    /**
+     * The filter panel, opened again from the image's menu, keeps its bars and starts from the
+     * photo as loaded; a photo picked in its place gets a new one.
+     */
+    @Test
+    public void filtersStartFromTheLoadedPhotoAcrossOpenings() throws Exception {
+        PhotoFoxFrameActivity activity = open();
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF806040);
+        activity.materialRewImageView.setImageBitmap(photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_filter));
+        SeekBar brightness = popupView(R.id.scaleBar);
+        tap(brightness, .25f);
+        int dimmed = brightness.getProgress();
+        assertTrue((shown(activity) >> 16 & 0xFF) < 0x50);
+
+        closeFilterPanel();
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_filter));
+        brightness = popupView(R.id.scaleBar);
+        assertEquals(dimmed, brightness.getProgress());
+        tap(brightness, .5f);
+        assertTrue((shown(activity) >> 16 & 0xFF) > 0x70);
+
+        closeFilterPanel();
+        click(activity.findViewById(R.id.btnMaterialEdit));
+        photo.eraseColor(0xFF00C000);
+        File file = new File(Environment.getExternalStorageDirectory(), "green.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("changeImagePath", file.getPath()));
+        activity.processingTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapInWindow(activity.materialRewImageView);
+        click(popupView(R.id.bt_filter));
+        assertEquals(100, ((SeekBar) popupView(R.id.scaleBar)).getProgress());
+        tap(popupView(R.id.scaleBar), .25f);
+        int pixel = shown(activity);
+        assertTrue((pixel >> 16 & 0xFF) < 0x10 && (pixel >> 8 & 0xFF) > 0x40);
+    }
+
+    /**
+     * The middle pixel of the photo the image view shows.
+     */
+    static int shown(BaseImageEditActivity activity) {
+        Bitmap shown = ((BitmapDrawable) activity.materialRewImageView.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    /**
+     * A touch outside the filter panel closes it, and time for the menu's closing animation passes.
+     */
+    static void closeFilterPanel() {
+        tapAt(popupView(R.id.scaleBar).getRootView(), -1, -1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     @Test

@@ -49,6 +49,7 @@ public abstract class BaseImageEditActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         if (titleBar != null) {
             titleBar.findViewById(R.id.image_share).setOnClickListener(v -> save(true));
+            titleBar.findViewById(R.id.image_share).setVisibility(View.VISIBLE);
         }
     }
 
@@ -61,8 +62,10 @@ public abstract class BaseImageEditActivity extends BaseActivity {
 
     /**
      * Shows a newly loaded photo; blurred is its blurred copy, for screens that draw a backdrop.
+     * The edit menu of the photo before is dropped, so the next filter starts from this one.
      */
     public void showBitmap(Bitmap bitmap, Bitmap blurred) {
+        materialRewImageView.menuPanel = null;
         materialRewImageView.setImageBitmap(bitmap);
     }
 
