@@ -68,13 +68,13 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
         // Reset first because recycled cells may show a previous item's state.
         label.setBackgroundResource(R.drawable.bg_checkbox_normal);
         label.setText("");
+        photo.selected = false;
 
         // Matches by path, since a rescan creates new Photo objects for the same file.
         for (Photo selectedPhoto : SelectedPhotos.selectedPhotos) {
             if (selectedPhoto.path.equals(photo.path)) {
                 label.setBackgroundResource(R.drawable.bg_checkbox_pressed);
-                // Shows the 1-based order, e.g. third selected shows "3"; indexOf uses this photo
-                // object.
+                // Shows the 1-based order, e.g. third selected shows "3"; indexOf matches by path.
                 label.setText(String.valueOf(SelectedPhotos.selectedPhotos.indexOf(photo) + 1));
                 // Restores the flag on rescanned objects already in the shared selection.
                 photo.selected = true;

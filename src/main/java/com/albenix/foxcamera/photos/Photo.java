@@ -57,6 +57,19 @@ public class Photo implements Parcelable {
         dest.writeByte((byte) (selected ? 1 : 0));
     }
 
+    /**
+     * Equal by path, since a rescan makes new Photo objects for the same file.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Photo && path.equals(((Photo) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.photos.SelectedPhotos;
 import com.albenix.foxcamera.R;
+import f.f.listeners.SelectFoxPhotosMediaScanListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,6 +125,9 @@ public class SelectFoxPhotosActivityTest {
         click(activity.findViewById(R.id.tvCutVideoCancel));
         assertTrue(SelectedPhotos.selectedPhotos.isEmpty());
         assertEquals(View.GONE, activity.tvDone.getVisibility());
+        // One tap chooses a photo chosen before the clear.
+        tapPhoto(activity, 0);
+        assertEquals(List.of("c.png"), names(SelectedPhotos.selectedPhotos));
     }
 
     @Test
@@ -143,7 +147,11 @@ public class SelectFoxPhotosActivityTest {
     @Test
     public void cameraCreatesTheFileStartsTheCaptureAndAddsItsResult() throws Exception {
         SelectFoxPhotosActivity activity = open(1);
+        // A, then C in its place, then one tap on A chooses A again.
         tapPhoto(activity, 0);
+        tapPhoto(activity, 2);
+        tapPhoto(activity, 0);
+        assertEquals(List.of("c.png"), names(SelectedPhotos.selectedPhotos));
         click(activity.findViewById(R.id.camera_layout));
         assertTrue(activity.cameraFile.exists());
         Intent capture = shadowOf(activity).getNextStartedActivity();
@@ -156,6 +164,16 @@ public class SelectFoxPhotosActivityTest {
         click(activity.findViewById(R.id.tvDone));
         assertEquals(activity.cameraFile.getAbsolutePath(),
                 shadowOf(activity).getResultIntent().getStringExtra("imagePath"));
+
+        // The media scan's rescan lists the picture as a new Photo: it keeps its number and one tap drops it.
+        MediaStoreProvider.addImage(activity.cameraFile, 600, "image/jpeg", false);
+        new SelectFoxPhotosMediaScanListener(activity).onScanCompleted(activity.cameraFile.getPath(), null);
+        activity.photoScanner.scanThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = item(activity.rvPhotos, 0).findViewById(R.id.SelectedLabel);
+        assertEquals("1", label.getText().toString());
+        tapPhoto(activity, 0);
+        assertTrue(SelectedPhotos.selectedPhotos.isEmpty());
 
         SelectFoxPhotosActivity closed = open(0);
         click(closed.findViewById(R.id.close_layout));
