@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -32,18 +33,16 @@ public class ToastUtil {
     }
 
     public static void show(CharSequence message) {
-        messageView.setText(message);
         if (debug) {
             String debugText = "++" + label + offset;
         }
-        // Off the main thread, a looper is prepared so the toast can be made, and Looper.loop()
-        // then blocks the calling thread.
+        // Off the main thread, the same call is posted to the main looper, which owns the toast
+        // view.
         if (Looper.getMainLooper() == Looper.myLooper()) {
+            messageView.setText(message);
             showToast(message, Toast.LENGTH_SHORT);
         } else {
-            Looper.prepare();
-            showToast(message, Toast.LENGTH_SHORT);
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> show(message));
         }
     }
 

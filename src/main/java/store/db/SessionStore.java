@@ -33,7 +33,7 @@ public class SessionStore {
                 }
                 cursor.close();
                 if (config == null) {
-                    // No usable stored config: store defaults
+                    // No usable stored config: store defaults in place of any unreadable row
                     long now = System.currentTimeMillis();
                     config = new SessionConfig();
                     config.createdAt = now;
@@ -48,6 +48,7 @@ public class SessionStore {
                     ContentValues values = new ContentValues();
                     values.put(JsonKeys.COLUMN_ID, AppUtils.generateRequestId());
                     values.put(JsonKeys.COLUMN_DATA, config.toString());
+                    database.delete(DbHelper.TABLE_NAME, null, null);
                     database.insert(DbHelper.TABLE_NAME, null, values);
                 }
                 return config;

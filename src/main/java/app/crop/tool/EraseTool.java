@@ -85,8 +85,10 @@ public class EraseTool extends CropTool {
 
     @Override
     public void saveResult(Bitmap src, Matrix imageMatrix, String path) {
-        // Grows the bounds by the four crop corners, then clamps them to the view. The bounds
-        // fields are never reset, so later saves keep earlier extents.
+        // Grows the bounds, reset for this save, by the four crop corners, then clamps them to the
+        // view.
+        minX = minY = Float.MAX_VALUE;
+        maxX = maxY = Float.MIN_VALUE;
         float[] pointValue = cropOverlay.fittedCorners;
         expandBounds(pointValue[0], pointValue[1]);
         expandBounds(pointValue[2], pointValue[3]);
@@ -186,19 +188,6 @@ public class EraseTool extends CropTool {
 
     @Override
     public void onTouchUp(MotionEvent event) {
-        // Records the matrix only when a drag began on the image or a handle, and clears any
-        // pending snapshots.
-        if (insideCrop || centerTouched || cornerTouched) {
-            Matrix matrix = imageMatrix;
-            pendingSnapshots.clear();
-            MatrixSnapshot snapshot = new MatrixSnapshot();
-            matrix.getValues(snapshot.values);
-            history.add(snapshot);
-        }
-
-        centerTouched = false;
-        cornerTouched = false;
-
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (pivot != null && sourceBitmap != null) {
                 // Snap back to level when the rotation is within 5 degrees of it
@@ -210,6 +199,19 @@ public class EraseTool extends CropTool {
                 }
             }
         }
+
+        // Records the matrix, as snapped, only when a drag began on the image or a handle, and
+        // clears any pending snapshots.
+        if (insideCrop || centerTouched || cornerTouched) {
+            Matrix matrix = imageMatrix;
+            pendingSnapshots.clear();
+            MatrixSnapshot snapshot = new MatrixSnapshot();
+            matrix.getValues(snapshot.values);
+            history.add(snapshot);
+        }
+
+        centerTouched = false;
+        cornerTouched = false;
     }
 
     @Override

@@ -127,16 +127,17 @@ public class EraseView extends CropTool {
     public void saveResult(Bitmap bitmap, Matrix renderMatrix, String cropImagePath) {
         // Adds a 32 px margin and clamps to the view. A stroke from x 10 to 200 in a 1080 px view
         // gives 0 to 232.
-        minX -= 32;
-        minY -= 32;
-        maxX += 32;
-        maxY += 32;
+        float minX = this.minX - 32;
+        float minY = this.minY - 32;
+        float maxX = this.maxX + 32;
+        float maxY = this.maxY + 32;
         minX = Math.max(0f, minX);
         maxX = Math.min(maxX, (float) viewWidth);
         minY = Math.max(0f, minY);
         maxY = Math.min(maxY, (float) viewHeight);
         
-        if (erasedPath != null) {
+        // With nothing erased, such as after taps alone, the bounds are unset and nothing is saved.
+        if (!erasedPath.isEmpty()) {
             // Mask: white background plus the image, with the erased region cut out. It is opaque
             // everywhere except inside erasedPath.
             Bitmap originalMaskBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);

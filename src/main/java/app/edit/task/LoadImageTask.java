@@ -8,6 +8,7 @@ import base.util.BitmapUtil;
 import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 
 import app.util.EditorUtils;
+import app.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -32,8 +33,10 @@ public class LoadImageTask implements Runnable {
       // Both bitmaps reach the activity only through its handler.
       activity.getHandler().post(new ApplyBlurTask(this, bitmap, blurred));
     } catch (Exception e) {
-      // A failure is only printed, so nothing is posted and the activity gets no bitmaps.
+      // A failure posts no bitmaps; the loading dialog goes and the user is told.
       e.printStackTrace();
+      activity.dismissLoading();
+      ToastUtil.show("Load failed");
     }
   }
 

@@ -6,6 +6,8 @@ import android.os.Environment;
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
 
+import app.util.ToastUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,15 +45,17 @@ public class SaveBitmapTask implements Runnable {
       if (!file.exists()) {
         file.createNewFile();
       }
-      FileOutputStream fileOutputStream = new FileOutputStream(file);
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-      fileOutputStream.flush();
-      fileOutputStream.close();
+      try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        fileOutputStream.flush();
+      }
       // Sharing, toasting and scanning are posted to the activity's handler rather than done here.
       activity.getHandler().post(new MediaScanTask(this, file, path));
       activity.dismissLoading();
     } catch (IOException e) {
       e.printStackTrace();
+      activity.dismissLoading();
+      ToastUtil.show("Save failed");
     }
   }
 

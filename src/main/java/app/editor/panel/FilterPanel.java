@@ -78,8 +78,8 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
             seekBar.setEnabled(false);
             switch (seekBar.getId()) {
                 case R.id.rotateBar:
-                    // The value is clamped to -180..180 degrees, and the same hue angle is applied
-                    // to all three channels.
+                    // The value is clamped to -180..180 degrees, and the colours are turned by that
+                    // angle about each of the three channel axes in turn.
                     float progress = (float) seekBar.getProgress();
                     if (progress > 180) {
                         progress = 180;
@@ -88,9 +88,12 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
                         progress = -180;
                     }
                     ColorMatrix colorMatrix = new ColorMatrix();
-                    colorMatrix.setRotate(0, progress);
-                    colorMatrix.setRotate(1, progress);
-                    colorMatrix.setRotate(2, progress);
+                    for (int axis = 0; axis < 3; axis++) {
+                        // setRotate resets its matrix, so each axis turns its own and is added on.
+                        ColorMatrix axisRotation = new ColorMatrix();
+                        axisRotation.setRotate(axis, progress);
+                        colorMatrix.postConcat(axisRotation);
+                    }
                     this.rotateMatrix = colorMatrix;
                     break;
                 case R.id.saturationBar:

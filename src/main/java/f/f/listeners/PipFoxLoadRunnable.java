@@ -26,8 +26,9 @@ public class PipFoxLoadRunnable implements Runnable {
             Uri topBitmapUri = PipFoxActivity.getPipController(activity).adapter.data.get(position).uri;
             // This message is built but never used.
             String logMessage = "topBitmapUri:" + topBitmapUri;
-            // The bottom image uses the top image's path with "bottom" for "top" and an "s.png" ending
-            String str = topBitmapUri.toString().replaceAll("top", "bottom");
+            // The bottom image uses the top image's path with "pips/bottom/" for "pips/top/" and an
+            // "s.png" ending
+            String str = topBitmapUri.toString().replace("/pips/top/", "/pips/bottom/");
             // Everything from the last dot onward is replaced, e.g. ".../bottom_1.png" becomes
             // ".../bottom_1s.png".
             str = str.substring(0, str.lastIndexOf(".")) + "s.png";

@@ -214,6 +214,15 @@ public class SelectFoxPhotosActivity extends BaseActivity {
   }
 
   /**
+   * Keeps the capture file, which the camera's result needs if the system recreates this screen.
+   */
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("cameraFile", cameraFile);
+  }
+
+  /**
    * 对传递的照片进行获取视频的Duration（时间长度）
    * @param filePath
    * @return
@@ -322,8 +331,9 @@ public class SelectFoxPhotosActivity extends BaseActivity {
           cameraFile.createNewFile();
           launchCamera();
         } catch (IOException e) {
-          // If the file can't be created, the camera is not launched.
+          // If the file can't be created, the camera is not launched, and the user is told.
           e.printStackTrace();
+          ToastUtil.show("Can't create the photo file");
         }
         break;
       case R.id.tvCutVideoCancel:
@@ -342,6 +352,9 @@ public class SelectFoxPhotosActivity extends BaseActivity {
    */
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      cameraFile = (File) savedInstanceState.getSerializable("cameraFile");
+    }
     // Sets shouldReload back to false and advances each counter by one.
     resetState();
     titleBar.hideContent();

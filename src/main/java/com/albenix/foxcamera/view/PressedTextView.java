@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class PressedTextView extends AppCompatTextView {
     public AnimatorSet pressAnimator;
-    public int pressState = 1;
+    public int pressState = 0;
     public float pressedScale = 1.1F;
 
     public PressedTextView(Context context) {
@@ -39,7 +39,7 @@ public class PressedTextView extends AppCompatTextView {
             if (this.pressAnimator == null) {
                 this.pressAnimator = new AnimatorSet();
                 // A 5 ms duration makes the scaling almost instant; the set is created lazily and
-                // reused on later presses.
+                // replaced once stopped, since play() only ever adds to it.
                 this.pressAnimator.setDuration(5L);
             }
 
@@ -48,6 +48,8 @@ public class PressedTextView extends AppCompatTextView {
             if (this.pressAnimator.isRunning()) {
                 this.pressAnimator.cancel();
             }
+            this.pressAnimator = new AnimatorSet();
+            this.pressAnimator.setDuration(5L);
 
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0F, this.pressedScale});
             scaleAnimator = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0F, this.pressedScale});
@@ -69,6 +71,8 @@ public class PressedTextView extends AppCompatTextView {
             if (this.pressAnimator.isRunning()) {
                 this.pressAnimator.cancel();
             }
+            this.pressAnimator = new AnimatorSet();
+            this.pressAnimator.setDuration(5L);
 
             scaleAnimator = ObjectAnimator.ofFloat(this, "scaleX", new float[]{this.pressedScale, 1.0F});
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", new float[]{this.pressedScale, 1.0F});

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +134,9 @@ public class EditJobsTest {
         assertEquals(dimmed, brightness.getProgress());
         tap(brightness, .5f);
         assertTrue((shown(activity) >> 16 & 0xFF) > 0x70);
+        // Half way, the hue bar turns the colours 90 degrees about each channel's axis in turn.
+        tap(popupView(R.id.rotateBar), .5f);
+        assertTrue((shown(activity) & 0xFF) > 0x70);
 
         closeFilterPanel();
         click(activity.findViewById(R.id.btnMaterialEdit));
@@ -212,6 +216,16 @@ public class EditJobsTest {
     @Test
     public void saveWritesAJpegAndShareSendsIt() throws Exception {
         PhotoFoxFrameActivity activity = open();
+        // Where the folder can't be made, saving says so and the loading dialog goes.
+        File pictures = new File(Environment.getExternalStorageDirectory(), "pictures");
+        assertTrue(pictures.createNewFile());
+        click(activity.findViewById(R.id.btnSave));
+        activity.processingTask.get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(BaseActivity.getLoadingDialog(activity).isShowing());
+        assertTrue(pictures.delete());
+
         click(activity.findViewById(R.id.btnSave));
         activity.processingTask.get();
         shadowOf(Looper.getMainLooper()).idle();

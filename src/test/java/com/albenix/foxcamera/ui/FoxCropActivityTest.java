@@ -112,11 +112,20 @@ public class FoxCropActivityTest {
         assertEquals(PHOTO, saved.getPixel((int) (cx - minX), (int) (cy - minY)));
         assertEquals(0, Color.alpha(saved.getPixel(1, 1)));
         assertEquals("Save success", ShadowToast.getTextOfLatestToast());
+
+        // Moved and saved again, the picture is as big as the shape, not the span of both places.
+        Touch.drag(cropView, cx, cy, cx - 40, cy - 40);
+        shot();
+        save();
+        assertEquals(saved.getWidth(), savedPng().getWidth());
     }
 
     @Test
     public void freeHandStrokesOutlineAndSaveThePhotoInsideThemWithAMargin() throws Exception {
         assertTrue(cropView.tool instanceof EraseView);
+        // A tap cuts nothing out, so saving then writes no picture.
+        Touch.drag(cropView, 150, 150);
+        save();
         Touch.drag(cropView, 100, 100, 200, 100, 200, 200, 100, 200);
         Bitmap shot = shot();
         assertEquals(PHOTO, shot.getPixel(150, 150));
@@ -161,11 +170,13 @@ public class FoxCropActivityTest {
         return shot;
     }
 
+    /** The one picture saved since the last call, which it removes. */
     static Bitmap savedPng() throws Exception {
         File[] files = new File(Environment.getExternalStorageDirectory(), "pictures/FoxCamera").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".png"));
         byte[] png = Files.readAllBytes(files[0].toPath());
+        Files.delete(files[0].toPath());
         return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -128,6 +129,13 @@ public class SelectFoxPhotosActivityTest {
         // One tap chooses a photo chosen before the clear.
         tapPhoto(activity, 0);
         assertEquals(List.of("c.png"), names(SelectedPhotos.selectedPhotos));
+
+        // Each press of Done grows it and each release shrinks it, with just that press's two animations.
+        for (int i = 0; i < 3; i++) {
+            activity.tvDone.setPressed(true);
+            activity.tvDone.setPressed(false);
+        }
+        assertEquals(2, activity.tvDone.pressAnimator.getChildAnimations().size());
     }
 
     @Test
@@ -174,6 +182,15 @@ public class SelectFoxPhotosActivityTest {
         assertEquals("1", label.getText().toString());
         tapPhoto(activity, 0);
         assertTrue(SelectedPhotos.selectedPhotos.isEmpty());
+
+        // Recreated by the system while the camera is open, the picker still adds the picture.
+        Bundle state = new Bundle();
+        activity.onSaveInstanceState(state);
+        SelectFoxPhotosActivity recreated =
+                Robolectric.buildActivity(SelectFoxPhotosActivity.class, activity.getIntent()).setup(state).get();
+        recreated.photoScanner.scanThread.join();
+        recreated.onActivityResult(2, Activity.RESULT_OK, null);
+        assertEquals(List.of(activity.cameraFile.getName()), names(SelectedPhotos.selectedPhotos));
 
         SelectFoxPhotosActivity closed = open(0);
         click(closed.findViewById(R.id.close_layout));
