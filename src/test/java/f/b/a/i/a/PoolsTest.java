@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PoolsTest {
 
-    static class Item implements d_2.c_2 {
-        final f_2 state = new f_2.a_2();
+    static class Item implements FactoryPools.Poolable {
+        final StateVerifier state = new StateVerifier.DefaultStateVerifier();
 
         @Override
-        public f_2 d() {
+        public StateVerifier getVerifier() {
             return state;
         }
     }
@@ -28,27 +28,27 @@ public class PoolsTest {
     @Test
     public void buildsWhenEmptyReusesReleasedAndTracksState() {
         int[] built = {0};
-        Pools.Pool<Item> pool = d_2.a(2, () -> {
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(2, () -> {
             built[0]++;
             return new Item();
         });
         Item item = pool.acquire();
         assertEquals(1, built[0]);
-        item.d().a();
+        item.getVerifier().throwIfRecycled();
         assertTrue(pool.release(item));
         try {
-            item.d().a();
+            item.getVerifier().throwIfRecycled();
             fail("a released item must fail its state check");
         } catch (IllegalStateException expected) {
         }
         assertSame(item, pool.acquire());
         assertEquals(1, built[0]);
-        item.d().a();
+        item.getVerifier().throwIfRecycled();
     }
 
     @Test
     public void listPoolHandsOutClearedLists() {
-        Pools.Pool<List<String>> pool = d_2.a();
+        Pools.Pool<List<String>> pool = FactoryPools.threadSafeList();
         List<String> list = pool.acquire();
         list.add("x");
         pool.release(list);

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * Factory for the list pool; every call returns a new, empty ArrayList.
  */
-public class b_2 implements d_2.a_2 {
+public class ArrayListFactory implements FactoryPools.Factory {
     @NonNull
     @Override
-    public Object a() {
+    public Object create() {
         return new ArrayList();
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class c_2 implements d_2.d_3 {
+public class ListClearingResetter implements FactoryPools.Resetter {
     /**
      * Empties a released list so the next acquirer gets it empty; the cast assumes this resetter
      * only ever receives Lists.
      */
     @Override
-    public void a(@NonNull Object object) {
+    public void reset(@NonNull Object object) {
         ((List) object).clear();
     }
 }
