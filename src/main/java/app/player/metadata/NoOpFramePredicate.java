@@ -16,7 +16,7 @@ public final class NoOpFramePredicate implements Id3Decoder.FramePredicate {
     public final boolean evaluate(int majorVersion, int frameId0, int frameId1, int frameId2, int frameId3)
     {
         // The result of this call is discarded.
-        Id3Decoder.a(
+        Id3Decoder.packFrameId(
                 majorVersion, frameId0, frameId1, frameId2, frameId3);
         return false;
     }

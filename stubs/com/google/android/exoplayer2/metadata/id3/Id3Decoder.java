@@ -7,7 +7,7 @@ public final class Id3Decoder {
     }
 
     /** Packs an ID3 frame id into one int, as the library's frame predicates read it. */
-    public static int a(int majorVersion, int id0, int id1, int id2, int id3) {
+    public static int packFrameId(int majorVersion, int id0, int id1, int id2, int id3) {
         return majorVersion == 2 ? (id0 << 16) | (id1 << 8) | id2 : (id0 << 24) | (id1 << 16) | (id2 << 8) | id3;
     }
 }
