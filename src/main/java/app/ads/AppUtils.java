@@ -57,6 +57,6 @@ public class AppUtils {
     }
 
     public static void initFacebookSdk(Context context) {
-        AdInitializer.initialize2(context);
+        AdInitializer.initialize(context);
     }
 }

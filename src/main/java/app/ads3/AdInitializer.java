@@ -8,7 +8,7 @@ import com.facebook.ads.AudienceNetworkAds;
  * Starts Audience Network once; it also acts as its own init listener.
  */
 public class AdInitializer implements AudienceNetworkAds.InitListener {
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         // Skips re-initialising when the SDK reports it is already up.
         if (!AudienceNetworkAds.isInitialized(context)) {
             AudienceNetworkAds

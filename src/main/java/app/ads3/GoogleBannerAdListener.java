@@ -31,5 +31,5 @@ public class GoogleBannerAdListener extends AdListener {
      * Load failures are ignored and the container stays as it was.
      */
     @Override
-    public void onAdFailedToLoad(int i) {}
+    public void onAdFailedToLoad(int errorCode) {}
 }

@@ -37,7 +37,7 @@ public class SessionStore {
                     long now = System.currentTimeMillis();
                     config = new SessionConfig();
                     config.createdAt = now;
-                    config.stamp = AppUtils.formatDate(now, Constants.text);
+                    config.stamp = AppUtils.formatDate(now, Constants.STAMP_DATE_PATTERN);
                     config.batchSize = 40;
                     config.pollLimit = 20;
                     config.maxAge = 60;
