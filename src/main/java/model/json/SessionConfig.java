@@ -58,15 +58,14 @@ public class SessionConfig extends JsonModel<SessionConfig> {
 
             List<AdItem> list;
             try {
-                new AdItem();
                 String adsStr = root.optString(JsonKeys.KEY_ADS);
                 if (AppUtils.isJsonArray(adsStr)) {
                     list = new ArrayList<>();
                     JSONArray array = new JSONArray(adsStr);
                     for (int i = 0, l = array.length(); i < l; i++) {
-                        AdItem v = new AdItem().parse(array.getString(i));
-                        if (v != null) {
-                            list.add(v);
+                        AdItem item = new AdItem().parse(array.getString(i));
+                        if (item != null) {
+                            list.add(item);
                         }
                     }
                 } else {

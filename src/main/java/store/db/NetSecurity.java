@@ -27,12 +27,12 @@ public class NetSecurity {
 
     // Returns the input unchanged if decryption fails
     @Nullable
-    public static final byte[] decrypt(byte[] content, String keyBytes) {
+    public static final byte[] decrypt(byte[] content, String key) {
         status = "e";
         try {
-            SecretKeySpec key = new SecretKeySpec(keyBytes.getBytes(), JsonKeys.CIPHER_ALGORITHM);
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), JsonKeys.CIPHER_ALGORITHM);
             Cipher cipher = Cipher.getInstance(JsonKeys.CIPHER_TRANSFORMATION);
-            cipher.init(Cipher.DECRYPT_MODE, key);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
             content = cipher.doFinal(Base64.decode(content, Base64.NO_WRAP));
         } catch (Exception ignored) {
         }
