@@ -36,8 +36,7 @@ public class TextBuilder {
     }
 
     public static IObjectWrapper readWrapper(Parcel reply) {
-        IObjectWrapper result;
-        result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
 
         return result;
@@ -91,17 +90,17 @@ public class TextBuilder {
         return String.valueOf(value).length() + extra;
     }
 
-    public static String joinSizedThree(int capacity, String a, String b, String c) {
+    public static String joinSizedThree(int capacity, String first, String second, String third) {
         return new StringBuilder(capacity)
-                .append(a)
-                .append(b)
-                .append(c)
+                .append(first)
+                .append(second)
+                .append(third)
                 .toString();
     }
 
-    public static StringBuilder newBuilderMixed(String a, int index, String label, int count, String delimiter) {
+    public static StringBuilder newBuilderMixed(String prefix, int index, String label, int count, String delimiter) {
         return new StringBuilder()
-                .append(a)
+                .append(prefix)
                 .append(index)
                 .append(label)
                 .append(count)
@@ -112,10 +111,10 @@ public class TextBuilder {
         return ((value.hashCode() + multiplier) * offset + bias) * modulus;
     }
 
-    public static void writeInterface(zzfn target, IInterface value, int flags) throws RemoteException {
+    public static void writeInterface(zzfn target, IInterface value, int code) throws RemoteException {
         Parcel parcel = target.obtainAndWriteInterfaceToken();
         zzfp.zza(parcel, value);
-        target.zza(flags, parcel);
+        target.zza(code, parcel);
     }
 
     public static int hashMixString(String text, int multiplier, int offset) {
@@ -126,14 +125,14 @@ public class TextBuilder {
         return new StringBuilder().append(text);
     }
 
-    public static void writeParcelable(zzfn target, Parcelable value, int flags) throws RemoteException {
+    public static void writeParcelable(zzfn target, Parcelable value, int code) throws RemoteException {
         Parcel parcel = target.obtainAndWriteInterfaceToken();
         zzfp.zza(parcel, value);
-        target.zza(flags, parcel);
+        target.zza(code, parcel);
     }
 
-    public static String appendExceptionLabel(RecyclerView value, StringBuilder builder) {
-        return builder.append(" " + value + ", adapter:" + value.getAdapter() + ", layout:" + value.getLayoutManager() + ", context:" + value.getContext()).toString();
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
+        return builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext()).toString();
     }
 
     public static void clearField(GeneratedMessageV3.Builder builder, Descriptors.FieldDescriptor field, GeneratedMessageV3.Builder target) {
