@@ -14,6 +14,7 @@ import com.albenix.foxcamera.photos.Photo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,16 +55,16 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
     }
 
     @Override
-    public void convert(f.d.a.a.a.d_2 holder, Photo photo) {
+    public void convert(BaseViewHolder holder, Photo photo) {
 
-        ImageView image = (ImageView) holder.a(R.id.PhotoPreview);
+        ImageView image = (ImageView) holder.getView(R.id.PhotoPreview);
 
         RequestBuilder<Bitmap> cl = Glide.with(context).asBitmap();
         cl.load(photo.path);
         cl.into(image);
 
-        TextView label = (TextView) holder.a(R.id.SelectedLabel);
-        holder.a(R.id.PhotoPlayIcon);
+        TextView label = (TextView) holder.getView(R.id.SelectedLabel);
+        holder.getView(R.id.PhotoPlayIcon);
 
         // Reset first because recycled cells may show a previous item's state.
         label.setBackgroundResource(R.drawable.bg_checkbox_normal);

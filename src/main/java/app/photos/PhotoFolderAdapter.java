@@ -13,6 +13,7 @@ import com.albenix.foxcamera.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -29,21 +30,21 @@ public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
     }
 
     @Override
-    public void convert(f.d.a.a.a.d_2 baseViewHolder, PhotoFolder folder) {
+    public void convert(BaseViewHolder baseViewHolder, PhotoFolder folder) {
 
-        ImageView coverImage = (ImageView) baseViewHolder.a(R.id.folderCover);
+        ImageView coverImage = (ImageView) baseViewHolder.getView(R.id.folderCover);
 
         // Loads the cover from its file path into the ImageView.
         RequestBuilder<Bitmap> cl = Glide.with(context).asBitmap();
         cl.load(folder.coverPath);
         cl.into(coverImage);
 
-        baseViewHolder.a(R.id.folderTitle, folder.name);
+        baseViewHolder.setText(R.id.folderTitle, folder.name);
 
         // Concatenation with "" turns the count into text, e.g. 12 becomes "12".
-        baseViewHolder.a(R.id.photosCount, folder.getPhotos().size() +"");
+        baseViewHolder.setText(R.id.photosCount, folder.getPhotos().size() +"");
 
-        ImageView videoIco = (ImageView) baseViewHolder.a(R.id.videoIco);
+        ImageView videoIco = (ImageView) baseViewHolder.getView(R.id.videoIco);
         // GONE rather than INVISIBLE, so the icon takes no space when absent.
         videoIco.setVisibility(folder.hasVideo ? View.VISIBLE : View.GONE);
     }

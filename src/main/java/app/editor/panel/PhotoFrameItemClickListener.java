@@ -9,11 +9,11 @@ import com.albenix.foxcamera.ui.PhotoFoxFrameActivity;
 /**
  * Single selection in the frame grid: exactly one item has ready set to true.
  */
-public class PhotoFrameItemClickListener implements BaseQuickAdapter.a_2 {
+public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PhotoFramePanel panel;
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // 已经选中时不再处理
         boolean ready = panel.items.get(position).ready;

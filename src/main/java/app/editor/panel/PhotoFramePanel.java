@@ -66,7 +66,7 @@ public class PhotoFramePanel extends BasePanel {
         recyclerView.setAdapter(adapter);
 
         // 点击时的回调事件
-        adapter.f_3 = new PhotoFrameItemClickListener(this);
+        adapter.onItemClickListener = new PhotoFrameItemClickListener(this);
     }
 
     @Override

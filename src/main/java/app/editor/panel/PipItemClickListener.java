@@ -9,11 +9,11 @@ import com.albenix.foxcamera.ui.PipFoxActivity;
 /**
  * Single selection in the pip grid, the same way as the frame list.
  */
-public class PipItemClickListener implements BaseQuickAdapter.a_2 {
+public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PipPanel panel;
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // 已经选中时不再处理
         boolean ready = panel.items.get(position).ready;

@@ -62,7 +62,7 @@ public class PipPanel extends BasePanel {
         recyclerView.setAdapter(adapter);
 
         // 点击时的回调事件
-        adapter.f_3 = new PipItemClickListener(this);
+        adapter.onItemClickListener = new PipItemClickListener(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Clicking a grid cell loads the sticker at that position.
  */
-public class StickerItemClickListener implements BaseQuickAdapter.a_2 {
+public class StickerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final StickerPanel panel;
 
     public StickerItemClickListener(StickerPanel panel) {
@@ -15,7 +15,7 @@ public class StickerItemClickListener implements BaseQuickAdapter.a_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         panel.loadSticker(panel.uris.get(position));
     }
 }

@@ -70,7 +70,7 @@ public class StickerPanel extends BasePanel {
         recyclerView.setAdapter(adapter);
 
         // 点击时的回调事件
-        adapter.f_3 = new StickerItemClickListener(this);
+        adapter.onItemClickListener = new StickerItemClickListener(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.adapters.base.BaseQuickAdapter2;
 import app.util.EditorUtils;
 
 import com.bumptech.glide.Glide;
-import f.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class FrameAdapter extends BaseQuickAdapter2<MediaLink> {
     }
 
     @Override
-    public void convert(d_2 helper, MediaLink itemData) {
-        FrameLayout layout = (FrameLayout) helper.a(R.id.container);
+    public void convert(BaseViewHolder helper, MediaLink itemData) {
+        FrameLayout layout = (FrameLayout) helper.getView(R.id.container);
         // For a 1080 screen width, 1080 / 2 = 540, and 540 / 1050 * 1425 ≈ 732.86, which truncates
         // to 732.
         int containerWidth = (int)
@@ -32,8 +32,8 @@ public class FrameAdapter extends BaseQuickAdapter2<MediaLink> {
         int containerHeight = containerWidth;
         // Only the height is set. The width stays as the layout defines it.
         layout.getLayoutParams().height = containerHeight;
-        ImageView image = (ImageView) helper.a(R.id.image);
-        ImageView erase = (ImageView) helper.a(R.id.btnDelete);
+        ImageView image = (ImageView) helper.getView(R.id.image);
+        ImageView erase = (ImageView) helper.getView(R.id.btnDelete);
         Glide.with(erase.getContext())
                 .load(itemData.uri)
                 .into(image);

@@ -11,7 +11,7 @@ import app.R;
 import app.ui.adapters.base.BaseQuickAdapter2;
 
 import com.bumptech.glide.Glide;
-import f.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class ImageItemAdapter extends BaseQuickAdapter2<Uri> {
     }
 
     @Override
-    public void convert(d_2 helper, Uri itemData) {
-        ImageView image = (ImageView) helper.a(R.id.itemImage);
-        FrameLayout bg = (FrameLayout) helper.a(R.id.selectedFrame);
+    public void convert(BaseViewHolder helper, Uri itemData) {
+        ImageView image = (ImageView) helper.getView(R.id.itemImage);
+        FrameLayout bg = (FrameLayout) helper.getView(R.id.selectedFrame);
         Glide.with(bg.getContext())
                 .load(itemData)
                  .into(image);

@@ -10,7 +10,7 @@ import app.model.MediaLink;
 import app.ui.adapters.base.BaseQuickAdapter2;
 
 import com.bumptech.glide.Glide;
-import f.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public class PipAdapter extends BaseQuickAdapter2<MediaLink> {
     }
 
     @Override
-    public void convert(d_2 helper, MediaLink itemData) {
-        ImageView image = (ImageView) helper.a(R.id.image);
-        ImageView erase = (ImageView) helper.a(R.id.btnDelete);
+    public void convert(BaseViewHolder helper, MediaLink itemData) {
+        ImageView image = (ImageView) helper.getView(R.id.image);
+        ImageView erase = (ImageView) helper.getView(R.id.btnDelete);
         Glide.with(erase.getContext())
                 .load(itemData.uri)
                 .into(image);

@@ -9,7 +9,7 @@ import app.R;
 import app.ui.adapters.base.BaseQuickAdapter2;
 
 import com.bumptech.glide.Glide;
-import f.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class StickerAdapter extends BaseQuickAdapter2<Uri> {
     }
 
     @Override
-    public void convert(d_2 helper, Uri itemData) {
-        ImageView image = (ImageView) helper.a(R.id.image);
+    public void convert(BaseViewHolder helper, Uri itemData) {
+        ImageView image = (ImageView) helper.getView(R.id.image);
         Glide.with(image.getContext())
                 .load(itemData)
                 .into(image);

@@ -9,7 +9,7 @@ import com.albenix.foxcamera.ui.FoxCropActivity;
  * Item click handler for the crop list that moves the selection only when a different item is
  * tapped.
  */
-public class FoxCropItemClickListener implements BaseQuickAdapter.a_2 {
+public class FoxCropItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final FoxCropActivity activity;
 
@@ -18,7 +18,7 @@ public class FoxCropItemClickListener implements BaseQuickAdapter.a_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Tapping the already selected item does nothing, avoiding a redundant crop change and
         // full list refresh.
         if (position != activity.adapter.selectedPosition) {

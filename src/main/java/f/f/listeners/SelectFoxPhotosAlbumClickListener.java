@@ -8,7 +8,7 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 /**
  * Album list click handler that marks the tapped album, hides the list and shows its photos.
  */
-public class SelectFoxPhotosAlbumClickListener implements BaseQuickAdapter.a_2 {
+public class SelectFoxPhotosAlbumClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final SelectFoxPhotosActivity activity;
 
@@ -17,7 +17,7 @@ public class SelectFoxPhotosAlbumClickListener implements BaseQuickAdapter.a_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int n = 0;
         while (n < SelectFoxPhotosActivity.getAlbumAdapter(activity).data.size()) {
             // The hasVideo flag is used here as the selected-album marker: true only for the

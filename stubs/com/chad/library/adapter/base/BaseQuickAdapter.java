@@ -1,7 +1,7 @@
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (the library is not served):
  * inflates mLayoutResId for each item, binds it through convert, counts data, and reports item
- * clicks to f_3.
+ * clicks to onItemClickListener.
  */
 package com.chad.library.adapter.base;
 
@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, K extends f.d.a.a.a.d_2> extends RecyclerView.Adapter<K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public List<T> data;
     protected int mLayoutResId;
-    public a_2 f_3;
+    public OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
@@ -31,15 +31,15 @@ public abstract class BaseQuickAdapter<T, K extends f.d.a.a.a.d_2> extends Recyc
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
-        return (K) new f.d.a.a.a.d_2(view);
+        return (K) new BaseViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, data.get(position));
         holder.itemView.setOnClickListener(v -> {
-            if (f_3 != null) {
-                f_3.a(this, v, holder.getAdapterPosition());
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
             }
         });
     }
@@ -52,7 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends f.d.a.a.a.d_2> extends Recyc
     /**
      * Item click listener.
      */
-    public interface a_2 {
-        void a(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

@@ -3,12 +3,11 @@ package app.ui.adapters.base;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import f.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class BaseQuickAdapter2<T> extends BaseQuickAdapter<T, d_2> {
+public abstract class BaseQuickAdapter2<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public BaseQuickAdapter2(@Nullable List<T> data) {
         super(data);

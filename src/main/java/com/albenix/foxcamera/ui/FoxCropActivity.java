@@ -95,7 +95,7 @@ public class FoxCropActivity extends BaseActivity {
     }
     cropShapeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     adapter = new ImageItemAdapter(uris);
-    adapter.f_3 = new FoxCropItemClickListener(this);
+    adapter.onItemClickListener = new FoxCropItemClickListener(this);
     cropShapeList.setAdapter(adapter);
     selectCropItem(0);
 

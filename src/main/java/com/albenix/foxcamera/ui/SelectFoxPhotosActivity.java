@@ -376,7 +376,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
     albumAdapter = new PhotoFolderAdapter(new ArrayList<>(), this);
     rvAlbumItems.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     rvAlbumItems.setAdapter(albumAdapter);
-    albumAdapter.f_3 = new SelectFoxPhotosAlbumClickListener(this);
+    albumAdapter.onItemClickListener = new SelectFoxPhotosAlbumClickListener(this);
     photoScanner = new PhotoScanner();
     scanCallback = new SelectFoxPhotosRefreshCallback(this);
     // Scanning starts here. Results arrive through scanCallback, and onDestroy interrupts the

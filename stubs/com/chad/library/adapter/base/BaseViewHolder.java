@@ -2,25 +2,25 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder (the library is not served):
  * finds an item's views and sets their text.
  */
-package f.d.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class d_2 extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    public d_2(View view) {
+    public BaseViewHolder(View view) {
         super(view);
     }
 
-    public View a(int id) {
+    public View getView(int id) {
         return itemView.findViewById(id);
     }
 
-    public d_2 a(int id, CharSequence text) {
-        ((TextView) a(id)).setText(text);
+    public BaseViewHolder setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
         return this;
     }
 }
