@@ -59,9 +59,9 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
 
         ImageView image = (ImageView) holder.getView(R.id.PhotoPreview);
 
-        RequestBuilder<Bitmap> cl = Glide.with(context).asBitmap();
-        cl.load(photo.path);
-        cl.into(image);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+        request.load(photo.path);
+        request.into(image);
 
         TextView label = (TextView) holder.getView(R.id.SelectedLabel);
         holder.getView(R.id.PhotoPlayIcon);

@@ -35,9 +35,9 @@ public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
         ImageView coverImage = (ImageView) baseViewHolder.getView(R.id.folderCover);
 
         // Loads the cover from its file path into the ImageView.
-        RequestBuilder<Bitmap> cl = Glide.with(context).asBitmap();
-        cl.load(folder.coverPath);
-        cl.into(coverImage);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+        request.load(folder.coverPath);
+        request.into(coverImage);
 
         baseViewHolder.setText(R.id.folderTitle, folder.name);
 

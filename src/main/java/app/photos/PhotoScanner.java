@@ -39,8 +39,8 @@ public class PhotoScanner {
      */
     public Thread scanThread;
 
-    public static List getFolderNames(PhotoScanner scnnr) {
-        return scnnr.folderNames;
+    public static List getFolderNames(PhotoScanner scanner) {
+        return scanner.folderNames;
     }
 
     public static void runScan(PhotoScanner scanner, Context context) {

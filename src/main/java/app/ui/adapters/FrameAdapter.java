@@ -27,9 +27,8 @@ public class FrameAdapter extends BaseQuickAdapter2<MediaLink> {
         FrameLayout layout = (FrameLayout) helper.getView(R.id.container);
         // For a 1080 screen width, 1080 / 2 = 540, and 540 / 1050 * 1425 ≈ 732.86, which truncates
         // to 732.
-        int containerWidth = (int)
+        int containerHeight = (int)
                 (EditorUtils.getScreenWidth() / 2.0F / 1050.0F * 1425.0F);
-        int containerHeight = containerWidth;
         // Only the height is set. The width stays as the layout defines it.
         layout.getLayoutParams().height = containerHeight;
         ImageView image = (ImageView) helper.getView(R.id.image);
