@@ -61,7 +61,7 @@ public class PhotoScanner {
                 String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) };
 
         // Newest first, so each folder's first item, its cover, is its most recent.
-        String sort = MediaStore.Audio.Media.DATE_MODIFIED +" DESC";
+        String sort = MediaStore.Images.ImageColumns.DATE_MODIFIED +" DESC";
 
         String[] columns = {
                 MediaStore.Files.FileColumns._ID,
