@@ -15,7 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Groups device images and videos by parent directory name; folders and allPhotos are static, so
@@ -160,7 +159,6 @@ public class PhotoScanner {
                     list.add(p);
 
                     folders.put(parentPathName, list);
-                    String message = "parentPathName:" + parentPathName;
                 } else {
                     folders.get(parentPathName).add(p);
                 }
@@ -168,15 +166,6 @@ public class PhotoScanner {
 
             // Re-put of the same key keeps its first position.
             folders.put(MyApplication.instance.getString(R.string.all), allPhotos);
-
-                    for (Map.Entry i : folders.entrySet()) {
-                        new StringBuilder("name:")
-                                .append(i.getKey())
-                                .append(",size:")
-                                .append(((List) i.getValue()).size())
-                                .toString();
-
-                    }
 
             cursor.close();
         }
