@@ -38,7 +38,7 @@ public class PhotoScanner {
      */
     public Thread scanThread;
 
-    public static List getFolderNames(PhotoScanner scanner) {
+    public static List<String> getFolderNames(PhotoScanner scanner) {
         return scanner.folderNames;
     }
 
