@@ -1,7 +1,7 @@
 /**
  * Stand-in for the popup library's base popup (its 2.x release is not served), built on
- * PopupWindow: the content view comes from f(), and the popup shows full width at its gravity,
- * or at state.position when the state is positioned.
+ * PopupWindow: the content view comes from createContentView(), and the popup shows full width
+ * at its gravity, or at state.position when the state is positioned.
  */
 package popup.core;
 
@@ -28,7 +28,7 @@ public abstract class Editor {
     public Editor(Context context) {
         activity = (Activity) context;
         root = new FrameLayout(context);
-        contentView = f();
+        contentView = createContentView();
         root.addView(contentView);
         popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -37,21 +37,21 @@ public abstract class Editor {
     /**
      * Creates the content view.
      */
-    public abstract View f();
+    public abstract View createContentView();
 
-    public View a(int layoutId) {
+    public View inflate(int layoutId) {
         return LayoutInflater.from(activity).inflate(layoutId, root, false);
     }
 
-    public void b(int color) {
+    public void setBackgroundColor(int color) {
         contentView.setBackgroundColor(color);
     }
 
-    public void c(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
-    public Activity i() {
+    public Activity getActivity() {
         return activity;
     }
 
@@ -74,7 +74,7 @@ public abstract class Editor {
         } else {
             popupWindow.showAtLocation(parent, gravity, 0, 0);
         }
-        Animation animation = state.showAnimation != null ? state.showAnimation : k();
+        Animation animation = state.showAnimation != null ? state.showAnimation : createShowAnimation();
         if (!skipAnimation && animation != null) {
             contentView.startAnimation(animation);
         }
@@ -83,21 +83,21 @@ public abstract class Editor {
     /**
      * Shows the popup at its gravity, with no anchor.
      */
-    public void n() {
+    public void showPopup() {
         setAnchor(null);
         state.setPositioned(false);
         show(null, false, false);
     }
 
-    public void g() {
-        a(true);
+    public void dismiss() {
+        dismiss(true);
     }
 
     /**
      * Dismisses the popup, after its dismiss animation when animated.
      */
-    public void a(boolean animated) {
-        Animation animation = state.dismissAnimation != null ? state.dismissAnimation : l();
+    public void dismiss(boolean animated) {
+        Animation animation = state.dismissAnimation != null ? state.dismissAnimation : createDismissAnimation();
         if (animated && animation != null && popupWindow.isShowing()) {
             contentView.startAnimation(animation);
             contentView.postDelayed(popupWindow::dismiss, animation.getDuration());
@@ -106,15 +106,15 @@ public abstract class Editor {
         }
     }
 
-    public Animation k() {
+    public Animation createShowAnimation() {
         return null;
     }
 
-    public Animation l() {
+    public Animation createDismissAnimation() {
         return null;
     }
 
-    public Animation a(float fromAlpha, float toAlpha, int duration) {
+    public Animation createAlphaAnimation(float fromAlpha, float toAlpha, int duration) {
         Animation animation = new AlphaAnimation(fromAlpha, toAlpha);
         animation.setDuration(duration);
         return animation;

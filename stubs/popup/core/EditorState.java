@@ -33,15 +33,15 @@ public class EditorState {
         return (flags & POSITIONED) != 0;
     }
 
-    public void b(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
-    public void b(Animation animation) {
+    public void setShowAnimation(Animation animation) {
         showAnimation = animation;
     }
 
-    public void a(Animation animation) {
+    public void setDismissAnimation(Animation animation) {
         dismissAnimation = animation;
     }
 

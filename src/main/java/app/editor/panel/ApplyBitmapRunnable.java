@@ -16,7 +16,7 @@ public class ApplyBitmapRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditorUtils.addStickerImage(owner.owner.i(), owner.owner.stickerRoot, bitmap);
+        EditorUtils.addStickerImage(owner.owner.getActivity(), owner.owner.stickerRoot, bitmap);
     }
 
     public ApplyBitmapRunnable(GlideBitmapListener owner, Bitmap bitmap) {

@@ -19,11 +19,11 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
         this.imageView = imageView;
 
         // 整个组件的偏移位置，设置为底部
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
         // Background of the panel itself, not of the image; the image background is set in
         // applyColor.
-        b(context.getResources().getColor(R.color.black));
+        setBackgroundColor(context.getResources().getColor(R.color.black));
 
         // 禁用掉显示最初颜色
         colorPicker.setShowOldCenterColor(false);
@@ -33,9 +33,9 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_background);
+        View view = inflate(R.layout.panel_background);
 
         colorPicker = view.findViewById(R.id.colorPicker);
 

@@ -14,9 +14,9 @@ public abstract class BasePanel extends Editor {
      * @return 返回动画对象
      */
     @Override
-    public Animation k() {
+    public Animation createShowAnimation() {
         // Fade in from fully transparent to opaque over 200 ms.
-        return a(0F, 1F, 200);
+        return createAlphaAnimation(0F, 1F, 200);
     }
 
     /**
@@ -25,9 +25,9 @@ public abstract class BasePanel extends Editor {
      * @return 返回动画对象
      */
     @Override
-    public Animation l() {
-        // Fade out from opaque to transparent over 200 ms, the reverse of k().
-        return a(1F, 0F, 200);
+    public Animation createDismissAnimation() {
+        // Fade out from opaque to transparent over 200 ms, the reverse of createShowAnimation().
+        return createAlphaAnimation(1F, 0F, 200);
     }
 
     public BasePanel(Context context) {
@@ -35,6 +35,6 @@ public abstract class BasePanel extends Editor {
 
         int paneHeight = EditorUtils.getPanelHeight();
         // Every panel gets the same shared height, applied before subclasses run their own setup.
-        state.b(paneHeight);
+        state.setHeight(paneHeight);
     }
 }

@@ -28,20 +28,20 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
         super(context);
         this.imageView = imageView;
 
-        b(context.getResources().getColor(R.color.black));
+        setBackgroundColor(context.getResources().getColor(R.color.black));
 
         // 为打开的菜单和关闭的菜单设置动画。
         showAnimation = createSlideAnimation(-1f, 0f);
         hideAnimation = createSlideAnimation(0f, -1f);
         
-        this.state.b(showAnimation);
-        this.state.a(hideAnimation);
+        this.state.setShowAnimation(showAnimation);
+        this.state.setDismissAnimation(hideAnimation);
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_edit_menu);
+        View view = inflate(R.layout.panel_edit_menu);
 
         this.filterButton = view.findViewById(R.id.bt_filter);
         this.rotateButton =  view.findViewById(R.id.bt_transform);
@@ -59,7 +59,7 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes this menu before another panel opens.
-        g();
+        dismiss();
         Editor panel = null;
 
         switch (v.getId()) {
@@ -67,22 +67,22 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
                  // The filter panel is built once and reused, so its snapshot of the original
                  // image and its bar positions stay between openings.
                  if (null == filterPanel) {
-                     filterPanel = new FilterPanel(i(), imageView);
+                     filterPanel = new FilterPanel(getActivity(), imageView);
                  }
                  panel = filterPanel;
                 break;
             case R.id.bt_transform:
-                // TransformPanel shows itself through n(), so it skips the show code below.
-                new TransformPanel(i(), imageView).n();
+                // TransformPanel shows itself through showPopup(), so it skips the show code below.
+                new TransformPanel(getActivity(), imageView).showPopup();
                 return;
             case R.id.bt_edit_bg:
                 // A new background panel is created every time it is opened.
-                panel = new BackgroundPanel(i(), imageView);
+                panel = new BackgroundPanel(getActivity(), imageView);
                 break;
 
             case R.id.bt_collage:
                 // Opens an activity only; panel stays null, so no popup is shown.
-                SelectFoxPhotosActivity.startPicker(i(),  1);
+                SelectFoxPhotosActivity.startPicker(getActivity(),  1);
                 break;
 
         }

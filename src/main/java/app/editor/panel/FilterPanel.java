@@ -30,10 +30,10 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
 
     public FilterPanel(Context context, MaterialRewImageView imageView) {
         super(context);
-        c(Gravity.BOTTOM);
-        b(context.getResources().getColor(R.color.black));
-        // The seek bars are assigned in f(), so these calls depend on f() running during
-        // super(context).
+        setGravity(Gravity.BOTTOM);
+        setBackgroundColor(context.getResources().getColor(R.color.black));
+        // The seek bars are assigned in createContentView(), so these calls depend on it running
+        // during super(context).
         rotateBar.setOnSeekBarChangeListener(this);
         scaleBar.setOnSeekBarChangeListener(this);
         saturationBar.setOnSeekBarChangeListener(this);
@@ -42,8 +42,8 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public View f() {
-        View view = a(R.layout.panel_filter);
+    public View createContentView() {
+        View view = inflate(R.layout.panel_filter);
         rotateBar = view.findViewById(R.id.rotateBar);
         scaleBar = view.findViewById(R.id.scaleBar);
         saturationBar = view.findViewById(R.id.saturationBar);

@@ -33,7 +33,7 @@ public class GlideBitmapListener implements RequestListener {
         Bitmap bitmap = (Bitmap)resource;
 
         // 在消息处理主线程添加贴图
-        BaseActivity activity = (BaseActivity)owner.i();
+        BaseActivity activity = (BaseActivity)owner.getActivity();
         Handler handler = activity.getHandler();
         handler.post(new ApplyBitmapRunnable(this, bitmap));
 

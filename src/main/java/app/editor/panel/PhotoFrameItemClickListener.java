@@ -20,7 +20,7 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.a_2 {
         // Clicking the item already selected does nothing, which avoids a redraw and reloading the
         // frame.
         if(ready) return;
-        Activity activity = panel.i();
+        Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {

@@ -30,16 +30,16 @@ public class PhotoFramePanel extends BasePanel {
         super(context);
 
         // 整个组件的偏移位置，设置为底部
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
-        b(context.getResources().getColor(R.color.white));
+        setBackgroundColor(context.getResources().getColor(R.color.white));
 
         items = new ArrayList<>();
 
         try {
             // One entry for each file under the "photoframe" assets folder, in the order list()
             // returns them.
-            String[] filters = i().getAssets().list("photoframe");
+            String[] filters = getActivity().getAssets().list("photoframe");
             for (String name : filters) {
                 MediaLink filter = new MediaLink();
                 filter.uri = EditorUtils.getAssetUri("photoframe/" + name);
@@ -54,13 +54,13 @@ public class PhotoFramePanel extends BasePanel {
         items.get(0).ready = true;
 
         // 设置间隔的大小
-        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // Two decorations, one built with 1 and one with 0, both added to the same grid.
-        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
 
         // 设置网格布局
         int spanCount = 2;
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
 
         adapter = new FrameAdapter(items);
         recyclerView.setAdapter(adapter);
@@ -70,9 +70,9 @@ public class PhotoFramePanel extends BasePanel {
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_fox_list);
+        View view = inflate(R.layout.panel_fox_list);
         recyclerView = view.findViewById(R.id.recycler_view);
 
         // 仅仅显示屏幕高度的40%

@@ -19,7 +19,7 @@ public class PipItemClickListener implements BaseQuickAdapter.a_2 {
         boolean ready = panel.items.get(position).ready;
         // A second click on the current style is ignored.
         if(ready) return;
-        Activity activity = panel.i();
+        Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {

@@ -29,15 +29,15 @@ public class PipPanel extends BasePanel {
         super(context);
 
         // 整个组件的偏移位置，设置为底部
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
-        b(context.getResources().getColor(R.color.white));
+        setBackgroundColor(context.getResources().getColor(R.color.white));
 
         items = new ArrayList<>();
 
         try {
             // Only the assets under "pips/top" are listed.
-            String[] filters = i().getAssets().list("pips/top");
+            String[] filters = getActivity().getAssets().list("pips/top");
             for (String name : filters) {
                 MediaLink filter = new MediaLink();
                 filter.uri = EditorUtils.getAssetUri("pips/top/" + name);
@@ -51,12 +51,12 @@ public class PipPanel extends BasePanel {
         // 默认选中第一个
         items.get(0).ready = true;
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 1));
-        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
 
         // 设置网格布局
         int spanCount = 3;
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
 
         adapter = new PipAdapter(items);
         recyclerView.setAdapter(adapter);
@@ -66,9 +66,9 @@ public class PipPanel extends BasePanel {
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_fox_list);
+        View view = inflate(R.layout.panel_fox_list);
         recyclerView = view.findViewById(R.id.recycler_view);
 
         // 仅仅显示屏幕高度的40%

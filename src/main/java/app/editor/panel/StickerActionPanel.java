@@ -25,12 +25,12 @@ public class StickerActionPanel extends Editor implements View.OnClickListener {
         super(context);
         this.target = target;
 
-        b(context.getResources().getColor(R.color.black));
+        setBackgroundColor(context.getResources().getColor(R.color.black));
     }
 
     @Override
-    public View f() {
-        View view = a(R.layout.panel_sticker_action);
+    public View createContentView() {
+        View view = inflate(R.layout.panel_sticker_action);
 
         view.findViewById(R.id.bt_copy).setOnClickListener(this);
         view.findViewById(R.id.bt_delete).setOnClickListener(this);
@@ -43,7 +43,7 @@ public class StickerActionPanel extends Editor implements View.OnClickListener {
     public void onClick(View v) {
 
         // 先关闭贴图的操作界面
-        a(true);
+        dismiss(true);
 
         switch (v.getId()) {
             case R.id.bt_copy:
@@ -55,7 +55,7 @@ public class StickerActionPanel extends Editor implements View.OnClickListener {
                 // 当前使用的是图片贴图应用复制操作
                 if(target instanceof ImageView) {
                     Bitmap bitmap = BitmapUtil.getImageBitmap((ImageView) target);
-                    EditorUtils.addStickerImage(i(), stickerRoot, bitmap);
+                    EditorUtils.addStickerImage(getActivity(), stickerRoot, bitmap);
                 }
                 else if(target instanceof TextView) {
                     // A text sticker copy keeps its text and current color only, not its rotation
@@ -63,7 +63,7 @@ public class StickerActionPanel extends Editor implements View.OnClickListener {
                     TextView textView = (TextView) target;
                     String text = textView.getText().toString();
                     int color = textView.getCurrentTextColor();
-                    EditorUtils.addStickerText(i(), stickerRoot, text, color);
+                    EditorUtils.addStickerText(getActivity(), stickerRoot, text, color);
                 }
 
                 break;
@@ -77,7 +77,7 @@ public class StickerActionPanel extends Editor implements View.OnClickListener {
             case R.id.bt_transform:
 
                 // 显示变换操作菜单
-                new TransformPanel(i(), target).n();
+                new TransformPanel(getActivity(), target).showPopup();
 
                 break;
         }

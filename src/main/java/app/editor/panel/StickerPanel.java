@@ -39,16 +39,16 @@ public class StickerPanel extends BasePanel {
         this.stickerRoot = stickerRoot;
 
         // 整个组件的偏移位置，设置为底部
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
-        b(context.getResources().getColor(R.color.white));
+        setBackgroundColor(context.getResources().getColor(R.color.white));
 
         uris = new ArrayList<>();
 
         try {
             // One URI for each file in the "sticker" assets folder; if listing fails the grid is
             // simply empty.
-            String[] stickers = i().getAssets().list("sticker");
+            String[] stickers = getActivity().getAssets().list("sticker");
             for (String name : stickers) {
                 uris.add(EditorUtils.getAssetUri("sticker/" + name));
             }
@@ -58,13 +58,13 @@ public class StickerPanel extends BasePanel {
         }
 
         // 设置间隔的大小
-        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 1));
-        recyclerView.addItemDecoration(new DividerItemDecoration(i(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
 
         // 设置网格布局
         int spanCount = 4;
-        // Four columns; the height comes from f().
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), spanCount));
+        // Four columns; the height comes from createContentView().
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
 
         adapter = new StickerAdapter(uris);
         recyclerView.setAdapter(adapter);
@@ -74,9 +74,9 @@ public class StickerPanel extends BasePanel {
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_fox_list);
+        View view = inflate(R.layout.panel_fox_list);
         recyclerView = view.findViewById(R.id.recycler_view);
 
         // 仅仅显示屏幕高度的40%
@@ -95,7 +95,7 @@ public class StickerPanel extends BasePanel {
         if(uri==null) return;
 
         try {
-            Activity activity = i();
+            Activity activity = getActivity();
             RequestBuilder<Bitmap> apply = Glide.with(activity).asBitmap();
             apply.load(uri);
             // The sticker is added from the listener once loading finishes, not here.

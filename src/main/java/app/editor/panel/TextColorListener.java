@@ -16,7 +16,8 @@ public class TextColorListener implements ColorPicker.OnColorChangedListener {
 
     @Override
     public void onColorChanged(int color) {
-        // editText is filled in f(), so this relies on the panel's view having been built.
+        // editText is filled in createContentView(), so this relies on the panel's view having been
+        // built.
         EditText editText = panel.editText;
         editText.setTextColor(color);
     }

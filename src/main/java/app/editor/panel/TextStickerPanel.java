@@ -33,9 +33,9 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
         this.stickerRoot = stickerRoot;
 
         // 组件显示位置
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
-        b(context.getResources().getColor(R.color.white));
+        setBackgroundColor(context.getResources().getColor(R.color.white));
 
         // 禁用掉显示最初颜色
         colorPicker.setShowOldCenterColor(false);
@@ -45,9 +45,9 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_sticker_text);
+        View view = inflate(R.layout.panel_sticker_text);
 
         editText = view.findViewById(R.id.editText);
         colorPicker = view.findViewById(R.id.colorPicker);
@@ -69,9 +69,9 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
 
         // The sticker takes the text's current color, which is the last color chosen in the
         // picker.
-        EditorUtils.addStickerText(i(), stickerRoot, title, editText.getCurrentTextColor());
+        EditorUtils.addStickerText(getActivity(), stickerRoot, title, editText.getCurrentTextColor());
 
         // The panel closes only after a sticker is added; with empty input it stays open.
-        a(true);
+        dismiss(true);
     }
 }

@@ -24,9 +24,9 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
         super(context);
 
         // 整个组件的偏移位置，设置为底部
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
-        b(context.getResources().getColor(R.color.black));
+        setBackgroundColor(context.getResources().getColor(R.color.black));
 
         rotateBar.setOnSeekBarChangeListener(this);
         scaleBar.setOnSeekBarChangeListener(this);
@@ -35,8 +35,8 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
     }
 
     @Override
-    public View f() {
-        View view = a(R.layout.panel_sticker_transform);
+    public View createContentView() {
+        View view = inflate(R.layout.panel_sticker_transform);
 
         rotateBar = view.findViewById(R.id.rotate);
         scaleBar = view.findViewById(R.id.scale);
@@ -45,7 +45,7 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
     }
 
     @Override
-    public void n() {
+    public void showPopup() {
         // Opens the panel with the same call order EditMenuPanel uses to show its panels.
         setAnchor((View)null);
         state.setPositioned(false);
@@ -66,8 +66,8 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        // Only changes made by the user's drag are applied; the setProgress calls in n() must not
-        // move the target.
+        // Only changes made by the user's drag are applied; the setProgress calls in showPopup()
+        // must not move the target.
         if(!dragging) return;
 
         try {

@@ -75,6 +75,6 @@ public class PhotoFoxFrameActivity extends BaseImageEditActivity {
   public void onViewClicked() {
     // Edit state 1 is set before the panel is shown.
     setEditState(1);
-    frameController.n();
+    frameController.showPopup();
   }
 }

@@ -95,7 +95,7 @@ public class PipFoxActivity extends BaseImageEditActivity {
     // Only btnPip is bound to this handler, so every other id falls through to the default case.
     switch (vieww.getId()) {
       case R.id.btnPip:
-        pipController.n();
+        pipController.showPopup();
         break;
       default:
         break;

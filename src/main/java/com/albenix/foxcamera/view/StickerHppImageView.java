@@ -63,9 +63,9 @@ public class StickerHppImageView extends AppCompatImageView implements OffsetLis
         position[1] = (int) dy;
         state.anchorHeight = 1;
         state.anchorWidth = 1;
-        // Flag 256 is set together with the 1x1 anchor, and the panel is then shown at the given
+        // POSITIONED is set together with the 1x1 anchor, and the panel is then shown at the given
         // point.
-        state.setFlags(256, true);
+        state.setFlags(EditorState.POSITIONED, true);
         panel.show(null, true, false);
     }
 

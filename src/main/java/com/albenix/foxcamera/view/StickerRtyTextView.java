@@ -49,7 +49,7 @@ public class StickerRtyTextView extends AppCompatTextView implements OffsetListe
     @Override
     public void onOffsetChanged(float dx, float dy) {
         // As with the image sticker, the panel uses the top activity and a freshly reset state, so
-        // only this call's position and flag 256 take effect.
+        // only this call's position and the POSITIONED flag take effect.
         Editor panel = new StickerActionPanel(AppManager.getInstance().getTopActivity(), this);
         panel.state.reset();
         EditorState state = panel.state;
@@ -59,7 +59,7 @@ public class StickerRtyTextView extends AppCompatTextView implements OffsetListe
         // A 1x1 anchor pins the panel to the (dx, dy) point rather than to the view's bounds.
         state.anchorHeight = 1;
         state.anchorWidth = 1;
-        state.setFlags(256, true);
+        state.setFlags(EditorState.POSITIONED, true);
         panel.show(null, true, false);
         String logText = "hyt:" + this.tag;
     }

@@ -91,10 +91,10 @@ public abstract class BaseImageEditActivity extends BaseActivity {
                 SelectFoxPhotosActivity.startPicker(this, 2);
                 break;
             case R.id.btnStickerEdit:
-                new StickerPanel(this, stickerReoRootView).n();
+                new StickerPanel(this, stickerReoRootView).showPopup();
                 break;
             case R.id.btnSaveWatermark:
-                new TextStickerPanel(this, stickerReoRootView).n();
+                new TextStickerPanel(this, stickerReoRootView).showPopup();
                 break;
             case R.id.btnSave:
                 save(false);
