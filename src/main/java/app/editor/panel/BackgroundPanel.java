@@ -1,6 +1,7 @@
 package app.editor.panel;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
@@ -47,15 +48,14 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both buttons map to fixed ARGB ints: -1 is 0xFFFFFFFF (opaque white) and -16777216 is
-        // 0xFF000000 (opaque black).
-        int color = -1;
+        // Both buttons map to fixed opaque colors.
+        int color;
         switch (v.getId()) {
             case R.id.bt_white:
-                color = -1;
+                color = Color.WHITE;
                 break;
             case R.id.bt_black:
-                color = -16777216;
+                color = Color.BLACK;
                 break;
             // Any other view id leaves the background unchanged.
             default:

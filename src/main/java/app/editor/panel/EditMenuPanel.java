@@ -88,9 +88,9 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
         }
 
         if (null != panel) {
-            panel.setAnchor((View) null);
+            panel.setAnchor(null);
             panel.state.setPositioned(false);
-            panel.show((View) null, false, false);
+            panel.show(null, false, false);
         }
     }
 

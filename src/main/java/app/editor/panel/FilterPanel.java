@@ -132,8 +132,7 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
             // RGB_565 has no alpha channel, so any transparency in the snapshot is lost.
             Bitmap filtered = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(filtered);
-            // Flag 1 turns on antialiasing.
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColorFilter(new ColorMatrixColorFilter(combined));
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
             // A strength of 0 is raised to 1 before being passed on.

@@ -54,9 +54,9 @@ public class PhotoFramePanel extends BasePanel {
         items.get(0).ready = true;
 
         // 设置间隔的大小
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        // Two decorations, one built with 1 and one with 0, both added to the same grid.
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        // Two decorations, one vertical and one horizontal, both added to the same grid.
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
 
         // 设置网格布局
         int spanCount = 2;

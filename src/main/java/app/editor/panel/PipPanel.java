@@ -51,8 +51,8 @@ public class PipPanel extends BasePanel {
         // 默认选中第一个
         items.get(0).ready = true;
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
 
         // 设置网格布局
         int spanCount = 3;

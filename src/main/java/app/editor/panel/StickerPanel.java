@@ -58,8 +58,8 @@ public class StickerPanel extends BasePanel {
         }
 
         // 设置间隔的大小
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
 
         // 设置网格布局
         int spanCount = 4;

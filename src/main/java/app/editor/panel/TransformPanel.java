@@ -47,9 +47,9 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
     @Override
     public void showPopup() {
         // Opens the panel with the same call order EditMenuPanel uses to show its panels.
-        setAnchor((View)null);
+        setAnchor(null);
         state.setPositioned(false);
-        show((View) null, false, false);
+        show(null, false, false);
 
         // 显示时，对齐当前的seekbar
         try {
