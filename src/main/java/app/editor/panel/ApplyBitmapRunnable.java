@@ -10,17 +10,17 @@ import app.util.EditorUtils;
  */
 public class ApplyBitmapRunnable implements Runnable {
 
-    public final GlideBitmapListener owner;
+    public final GlideBitmapListener listener;
 
     public final Bitmap bitmap;
 
     @Override
     public void run() {
-        EditorUtils.addStickerImage(owner.owner.getActivity(), owner.owner.stickerRoot, bitmap);
+        EditorUtils.addStickerImage(listener.panel.getActivity(), listener.panel.stickerRoot, bitmap);
     }
 
-    public ApplyBitmapRunnable(GlideBitmapListener owner, Bitmap bitmap) {
-        this.owner = owner;
+    public ApplyBitmapRunnable(GlideBitmapListener listener, Bitmap bitmap) {
+        this.listener = listener;
         this.bitmap = bitmap;
     }
 }

@@ -15,10 +15,10 @@ import com.bumptech.glide.request.target.Target;
 public class GlideBitmapListener implements RequestListener {
 
     // 持有外部对象的引用
-    public final StickerPanel owner;
+    public final StickerPanel panel;
 
-    public GlideBitmapListener(StickerPanel owner) {
-        this.owner = owner;
+    public GlideBitmapListener(StickerPanel panel) {
+        this.panel = panel;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GlideBitmapListener implements RequestListener {
         Bitmap bitmap = (Bitmap)resource;
 
         // 在消息处理主线程添加贴图
-        BaseActivity activity = (BaseActivity)owner.getActivity();
+        BaseActivity activity = (BaseActivity)panel.getActivity();
         Handler handler = activity.getHandler();
         handler.post(new ApplyBitmapRunnable(this, bitmap));
 

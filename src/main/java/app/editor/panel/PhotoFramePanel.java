@@ -39,11 +39,11 @@ public class PhotoFramePanel extends BasePanel {
         try {
             // One entry for each file under the "photoframe" assets folder, in the order list()
             // returns them.
-            String[] filters = getActivity().getAssets().list("photoframe");
-            for (String name : filters) {
-                MediaLink filter = new MediaLink();
-                filter.uri = EditorUtils.getAssetUri("photoframe/" + name);
-                items.add(filter);
+            String[] frames = getActivity().getAssets().list("photoframe");
+            for (String name : frames) {
+                MediaLink frame = new MediaLink();
+                frame.uri = EditorUtils.getAssetUri("photoframe/" + name);
+                items.add(frame);
             }
         } catch (Exception e) {
             // 显示异常信息

@@ -36,8 +36,8 @@ public class PipItemClickListener implements BaseQuickAdapter.a_2 {
 
         // 切换画中画样式
         if(activity instanceof PipFoxActivity) {
-            PipFoxActivity photoFoxActivity = (PipFoxActivity) activity;
-            photoFoxActivity.loadPip(position);
+            PipFoxActivity pipActivity = (PipFoxActivity) activity;
+            pipActivity.loadPip(position);
         }
     }
 

@@ -37,11 +37,11 @@ public class PipPanel extends BasePanel {
 
         try {
             // Only the assets under "pips/top" are listed.
-            String[] filters = getActivity().getAssets().list("pips/top");
-            for (String name : filters) {
-                MediaLink filter = new MediaLink();
-                filter.uri = EditorUtils.getAssetUri("pips/top/" + name);
-                items.add(filter);
+            String[] pips = getActivity().getAssets().list("pips/top");
+            for (String name : pips) {
+                MediaLink pip = new MediaLink();
+                pip.uri = EditorUtils.getAssetUri("pips/top/" + name);
+                items.add(pip);
             }
         } catch (Exception e) {
             // 显示异常信息

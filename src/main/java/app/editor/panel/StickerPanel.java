@@ -96,11 +96,11 @@ public class StickerPanel extends BasePanel {
 
         try {
             Activity activity = getActivity();
-            RequestBuilder<Bitmap> apply = Glide.with(activity).asBitmap();
-            apply.load(uri);
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+            builder.load(uri);
             // The sticker is added from the listener once loading finishes, not here.
-            apply.listener(new GlideBitmapListener(this));
-            apply.submit();
+            builder.listener(new GlideBitmapListener(this));
+            builder.submit();
 
         } catch (Exception e) {
             // 显示异常信息

@@ -61,15 +61,15 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
     public void onClick(View v) {
 
         // Surrounding spaces are trimmed, so input made only of whitespace counts as empty.
-        String title = editText.getText().toString().trim();
-        if (TextUtils.isEmpty(title)) {
+        String text = editText.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
             ToastUtil.show("Please enter text");
             return;
         }
 
         // The sticker takes the text's current color, which is the last color chosen in the
         // picker.
-        EditorUtils.addStickerText(getActivity(), stickerRoot, title, editText.getCurrentTextColor());
+        EditorUtils.addStickerText(getActivity(), stickerRoot, text, editText.getCurrentTextColor());
 
         // The panel closes only after a sticker is added; with empty input it stays open.
         dismiss(true);

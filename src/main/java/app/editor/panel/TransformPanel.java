@@ -80,12 +80,12 @@ public class TransformPanel extends BasePanel implements SeekBar.OnSeekBarChange
                 case R.id.scale:
 
                     // 调整图片大小
-                    float p =  progress * 1f/10f;
+                    float scale =  progress * 1f/10f;
                     // The scale never drops below 0.1, so a bar at 0 cannot shrink the sticker to
                     // nothing.
-                    if(p<0.1) p = 0.1f;
-                    target.setScaleX(p);
-                    target.setScaleY(p);
+                    if(scale<0.1) scale = 0.1f;
+                    target.setScaleX(scale);
+                    target.setScaleY(scale);
 
                     break;
             }
