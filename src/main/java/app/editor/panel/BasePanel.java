@@ -33,8 +33,7 @@ public abstract class BasePanel extends Editor {
     public BasePanel(Context context) {
         super(context);
 
-        int paneHeight = EditorUtils.getPanelHeight();
         // Every panel gets the same shared height, applied before subclasses run their own setup.
-        state.setHeight(paneHeight);
+        state.setHeight(EditorUtils.getPanelHeight());
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.albenix.foxcamera.R;
@@ -45,8 +44,6 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
 
         this.filterButton = view.findViewById(R.id.bt_filter);
         this.rotateButton =  view.findViewById(R.id.bt_transform);
-        TextView editBg = view.findViewById(R.id.bt_edit_bg);
-        LinearLayout framelayoutRoot = view.findViewById(R.id.framelayout_root);
 
         view.findViewById(R.id.bt_collage).setOnClickListener(this);
         view.findViewById(R.id.bt_filter).setOnClickListener(this);

@@ -80,7 +80,7 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
                 case R.id.rotateBar:
                     // The value is clamped to -180..180 degrees, and the colours are turned by that
                     // angle about each of the three channel axes in turn.
-                    float progress = (float) seekBar.getProgress();
+                    float progress = seekBar.getProgress();
                     if (progress > 180) {
                         progress = 180;
                     }
@@ -99,7 +99,7 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
                 case R.id.saturationBar:
                     // Progress is read as a percentage; for example 100 gives saturation 1.0
                     // (unchanged) and 0 gives grayscale.
-                    float saturation = ((float) seekBar.getProgress()) / 100.0f;
+                    float saturation = seekBar.getProgress() / 100.0f;
                     ColorMatrix saturationColor = new ColorMatrix();
                     saturationColor.setSaturation(saturation);
                     this.saturationMatrix = saturationColor;
@@ -107,7 +107,7 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
                 case R.id.scaleBar:
                     // Every color channel is scaled by the same factor while alpha stays at 1; for
                     // example progress 50 halves brightness.
-                    float scale = ((float) seekBar.getProgress()) / 100.0f;
+                    float scale = seekBar.getProgress() / 100.0f;
                     ColorMatrix scaleColor = new ColorMatrix();
                     scaleColor.setScale(scale, scale, scale, 1.0f);
                     this.scaleMatrix = scaleColor;
@@ -115,26 +115,22 @@ public class FilterPanel extends BasePanel implements SeekBar.OnSeekBarChangeLis
             }
             // Each bar keeps its last matrix, so moving one bar keeps the effect of the others;
             // they are combined as rotate, then saturate, then scale.
-            ColorMatrix rotate = this.rotateMatrix;
-            ColorMatrix saturate = this.saturationMatrix;
-            ColorMatrix scaled = this.scaleMatrix;
             ColorMatrix combined = new ColorMatrix();
-            if (null != rotate) {
-                combined.postConcat(rotate);
+            if (null != rotateMatrix) {
+                combined.postConcat(rotateMatrix);
             }
-            if (null != saturate) {
-                combined.postConcat(saturate);
+            if (null != saturationMatrix) {
+                combined.postConcat(saturationMatrix);
             }
-            if (null != scaled) {
-                combined.postConcat(scaled);
+            if (null != scaleMatrix) {
+                combined.postConcat(scaleMatrix);
             }
-            Bitmap bitmap = this.originalBitmap;
             // RGB_565 has no alpha channel, so any transparency in the snapshot is lost.
-            Bitmap filtered = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.RGB_565);
+            Bitmap filtered = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(filtered);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColorFilter(new ColorMatrixColorFilter(combined));
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            canvas.drawBitmap(originalBitmap, 0.0f, 0.0f, paint);
             // A strength of 0 is raised to 1 before being passed on.
             Bitmap blurred = BitmapUtil.blur(filtered, strengthBar.getProgress() == 0 ? 1 : strengthBar.getProgress(), true);
             this.imageView.setImageBitmap(blurred);

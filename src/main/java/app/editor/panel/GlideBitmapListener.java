@@ -1,7 +1,6 @@
 package app.editor.panel;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
@@ -34,8 +33,7 @@ public class GlideBitmapListener implements RequestListener {
 
         // 在消息处理主线程添加贴图
         BaseActivity activity = (BaseActivity)panel.getActivity();
-        Handler handler = activity.getHandler();
-        handler.post(new ApplyBitmapRunnable(this, bitmap));
+        activity.getHandler().post(new ApplyBitmapRunnable(this, bitmap));
 
         // Returning false lets Glide go on delivering the resource to its target.
         return false;

@@ -1,7 +1,6 @@
 package app.editor.panel;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.content.Context;
 import android.net.Uri;
@@ -95,8 +94,7 @@ public class StickerPanel extends BasePanel {
         if(uri==null) return;
 
         try {
-            Activity activity = getActivity();
-            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+            RequestBuilder<Bitmap> builder = Glide.with(getActivity()).asBitmap();
             builder.load(uri);
             // The sticker is added from the listener once loading finishes, not here.
             builder.listener(new GlideBitmapListener(this));

@@ -1,7 +1,5 @@
 package app.editor.panel;
 
-import android.widget.EditText;
-
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
@@ -18,7 +16,6 @@ public class TextColorListener implements ColorPicker.OnColorChangedListener {
     public void onColorChanged(int color) {
         // editText is filled in createContentView(), so this relies on the panel's view having been
         // built.
-        EditText editText = panel.editText;
-        editText.setTextColor(color);
+        panel.editText.setTextColor(color);
     }
 }
