@@ -65,7 +65,7 @@ public class EditorUtils {
             return;
         }
         try {
-            int defalutSize = dpToPx(100);
+            int defaultSize = dpToPx(100);
             StickerHppImageView imageView = new StickerHppImageView(context);
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -74,8 +74,8 @@ public class EditorUtils {
             // the screen width, it is a screen-width square. Otherwise it keeps the bitmap's own
             // size. On a 1080px screen at density 3, 200x50 becomes 300x300, 400x50 stays 400x50,
             // 2000x1500 becomes 1080x1080, and 2000x800 stays 2000x800.
-            if (width < defalutSize && height < defalutSize) {
-                layoutParams = new FrameLayout.LayoutParams(defalutSize, defalutSize);
+            if (width < defaultSize && height < defaultSize) {
+                layoutParams = new FrameLayout.LayoutParams(defaultSize, defaultSize);
             } else if (width >= getScreenWidth() && height >= getScreenWidth()) {
                 layoutParams =
                         new FrameLayout.LayoutParams(getScreenWidth(), getScreenWidth());
@@ -123,21 +123,21 @@ public class EditorUtils {
      */
     public static final void shareImage(Context context, File file) {
         try {
-            Intent share_intent = new Intent();
-            share_intent.setAction(Intent.ACTION_SEND);
-            share_intent.setType("image/*");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setType("image/*");
             Uri uri;
             // From Android N on, a FileProvider content URI with authority <package>.fileProvider
             // replaces the file URI, and read permission goes to the receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                share_intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(context,
                         context.getPackageName() + ".fileProvider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
-            share_intent.putExtra(Intent.EXTRA_STREAM, uri);
-            context.startActivity(share_intent);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            context.startActivity(shareIntent);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
