@@ -1,6 +1,7 @@
 package app.editor.panel;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
         this.imageView = imageView;
 
         // 整个组件的偏移位置，设置为底部
-        c(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
         // Background of the panel itself, not of the image; the image background is set in
         // applyColor.
-        b(context.getResources().getColor(R.color.black));
+        setBackgroundColor(context.getResources().getColor(R.color.black));
 
         // 禁用掉显示最初颜色
         colorPicker.setShowOldCenterColor(false);
@@ -33,9 +34,9 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_background);
+        View view = inflate(R.layout.panel_background);
 
         colorPicker = view.findViewById(R.id.colorPicker);
 
@@ -47,15 +48,14 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both buttons map to fixed ARGB ints: -1 is 0xFFFFFFFF (opaque white) and -16777216 is
-        // 0xFF000000 (opaque black).
-        int color = -1;
+        // Both buttons map to fixed opaque colors.
+        int color;
         switch (v.getId()) {
             case R.id.bt_white:
-                color = -1;
+                color = Color.WHITE;
                 break;
             case R.id.bt_black:
-                color = -16777216;
+                color = Color.BLACK;
                 break;
             // Any other view id leaves the background unchanged.
             default:

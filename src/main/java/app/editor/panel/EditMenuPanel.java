@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.albenix.foxcamera.R;
@@ -28,25 +27,23 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
         super(context);
         this.imageView = imageView;
 
-        b(context.getResources().getColor(R.color.black));
+        setBackgroundColor(context.getResources().getColor(R.color.black));
 
         // 为打开的菜单和关闭的菜单设置动画。
         showAnimation = createSlideAnimation(-1f, 0f);
         hideAnimation = createSlideAnimation(0f, -1f);
         
-        this.state.b(showAnimation);
-        this.state.a(hideAnimation);
+        this.state.setShowAnimation(showAnimation);
+        this.state.setDismissAnimation(hideAnimation);
     }
 
     @Override
-    public View f() {
+    public View createContentView() {
         // 使用自定义的布局文件作为弹窗的内容
-        View view = a(R.layout.panel_edit_menu);
+        View view = inflate(R.layout.panel_edit_menu);
 
         this.filterButton = view.findViewById(R.id.bt_filter);
         this.rotateButton =  view.findViewById(R.id.bt_transform);
-        TextView editBg = view.findViewById(R.id.bt_edit_bg);
-        LinearLayout framelayoutRoot = view.findViewById(R.id.framelayout_root);
 
         view.findViewById(R.id.bt_collage).setOnClickListener(this);
         view.findViewById(R.id.bt_filter).setOnClickListener(this);
@@ -59,7 +56,7 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes this menu before another panel opens.
-        g();
+        dismiss();
         Editor panel = null;
 
         switch (v.getId()) {
@@ -67,30 +64,30 @@ public class EditMenuPanel extends Editor implements View.OnClickListener {
                  // The filter panel is built once and reused, so its snapshot of the original
                  // image and its bar positions stay between openings.
                  if (null == filterPanel) {
-                     filterPanel = new FilterPanel(i(), imageView);
+                     filterPanel = new FilterPanel(getActivity(), imageView);
                  }
                  panel = filterPanel;
                 break;
             case R.id.bt_transform:
-                // TransformPanel shows itself through n(), so it skips the show code below.
-                new TransformPanel(i(), imageView).n();
+                // TransformPanel shows itself through showPopup(), so it skips the show code below.
+                new TransformPanel(getActivity(), imageView).showPopup();
                 return;
             case R.id.bt_edit_bg:
                 // A new background panel is created every time it is opened.
-                panel = new BackgroundPanel(i(), imageView);
+                panel = new BackgroundPanel(getActivity(), imageView);
                 break;
 
             case R.id.bt_collage:
                 // Opens an activity only; panel stays null, so no popup is shown.
-                SelectFoxPhotosActivity.startPicker(i(),  1);
+                SelectFoxPhotosActivity.startPicker(getActivity(),  1);
                 break;
 
         }
 
         if (null != panel) {
-            panel.setAnchor((View) null);
+            panel.setAnchor(null);
             panel.state.setPositioned(false);
-            panel.show((View) null, false, false);
+            panel.show(null, false, false);
         }
     }
 

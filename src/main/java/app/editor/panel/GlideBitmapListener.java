@@ -1,7 +1,6 @@
 package app.editor.panel;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
@@ -15,10 +14,10 @@ import com.bumptech.glide.request.target.Target;
 public class GlideBitmapListener implements RequestListener {
 
     // 持有外部对象的引用
-    public final StickerPanel owner;
+    public final StickerPanel panel;
 
-    public GlideBitmapListener(StickerPanel owner) {
-        this.owner = owner;
+    public GlideBitmapListener(StickerPanel panel) {
+        this.panel = panel;
     }
 
     @Override
@@ -33,9 +32,8 @@ public class GlideBitmapListener implements RequestListener {
         Bitmap bitmap = (Bitmap)resource;
 
         // 在消息处理主线程添加贴图
-        BaseActivity activity = (BaseActivity)owner.i();
-        Handler handler = activity.getHandler();
-        handler.post(new ApplyBitmapRunnable(this, bitmap));
+        BaseActivity activity = (BaseActivity)panel.getActivity();
+        activity.getHandler().post(new ApplyBitmapRunnable(this, bitmap));
 
         // Returning false lets Glide go on delivering the resource to its target.
         return false;

@@ -19,7 +19,7 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
         boolean ready = panel.items.get(position).ready;
         // A second click on the current style is ignored.
         if(ready) return;
-        Activity activity = panel.i();
+        Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {
@@ -36,8 +36,8 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
         // 切换画中画样式
         if(activity instanceof PipFoxActivity) {
-            PipFoxActivity photoFoxActivity = (PipFoxActivity) activity;
-            photoFoxActivity.loadPip(position);
+            PipFoxActivity pipActivity = (PipFoxActivity) activity;
+            pipActivity.loadPip(position);
         }
     }
 

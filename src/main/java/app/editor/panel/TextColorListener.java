@@ -1,7 +1,5 @@
 package app.editor.panel;
 
-import android.widget.EditText;
-
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
@@ -16,8 +14,8 @@ public class TextColorListener implements ColorPicker.OnColorChangedListener {
 
     @Override
     public void onColorChanged(int color) {
-        // editText is filled in f(), so this relies on the panel's view having been built.
-        EditText editText = panel.editText;
-        editText.setTextColor(color);
+        // editText is filled in createContentView(), so this relies on the panel's view having been
+        // built.
+        panel.editText.setTextColor(color);
     }
 }
