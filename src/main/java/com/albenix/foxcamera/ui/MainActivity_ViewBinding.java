@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import com.albenix.foxcamera.R;
 
-import f.f.listeners.MainActivityClickListener;
-import f.f.listeners.MainActivityClickListener2;
-import f.f.listeners.MainActivityClickListener3;
+import f.f.listeners.MainActivityFrameCardClickListener;
+import f.f.listeners.MainActivityPipCardClickListener;
+import f.f.listeners.MainActivityCutOutCardClickListener;
 
 /**
  * 界面绑定类
@@ -44,13 +44,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     // appears in that error. castView then checks that the view is a CardView.
     target.cardView1 = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow, "field 'cardView1' and method 'onViewClicked'"), R.id.cardViewShow, "field 'cardView1'", CardView.class);
     cardView1View = view;
-    view.setOnClickListener(new MainActivityClickListener(this, target));
+    view.setOnClickListener(new MainActivityFrameCardClickListener(this, target));
     target.cardView2 = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow2, "field 'cardView2' and method 'onViewClicked'"), R.id.cardViewShow2, "field 'cardView2'", CardView.class);
     cardView2View = view;
-    view.setOnClickListener(new MainActivityClickListener2(this, target));
+    view.setOnClickListener(new MainActivityPipCardClickListener(this, target));
     target.cardView4 = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow4, "field 'cardView4' and method 'onViewClicked'"), R.id.cardViewShow4, "field 'cardView4'", CardView.class);
     cardView4View = view;
-    view.setOnClickListener(new MainActivityClickListener3(this, target));
+    view.setOnClickListener(new MainActivityCutOutCardClickListener(this, target));
   }
 
   @Override

@@ -14,15 +14,15 @@ import butterknife.internal.Utils;
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.view.PressedTextView;
 
-import f.f.listeners.SelectFoxPhotosClickListener;
-import f.f.listeners.SelectFoxPhotosClickListener2;
-import f.f.listeners.SelectFoxPhotosClickListener3;
-import f.f.listeners.SelectFoxPhotosClickListener4;
-import f.f.listeners.SelectFoxPhotosClickListener5;
-import f.f.listeners.SelectFoxPhotosClickListener6;
-import f.f.listeners.SelectFoxPhotosClickListener7;
-import f.f.listeners.SelectFoxPhotosClickListener8;
-import f.f.listeners.SelectFoxPhotosClickListener9;
+import f.f.listeners.SelectFoxPhotosClearClickListener;
+import f.f.listeners.SelectFoxPhotosCameraClickListener;
+import f.f.listeners.SelectFoxPhotosCloseClickListener;
+import f.f.listeners.SelectFoxPhotosDoneClickListener;
+import f.f.listeners.SelectFoxPhotosPreviewClickListener;
+import f.f.listeners.SelectFoxPhotosAlbumRootClickListener;
+import f.f.listeners.SelectFoxPhotosSelectAlbumClickListener;
+import f.f.listeners.SelectFoxPhotosAlbumToggleClickListener;
+import f.f.listeners.SelectFoxPhotosSecondMenuClickListener;
 
 public class SelectFoxPhotosActivity_ViewBinding implements Unbinder {
   /**
@@ -63,36 +63,36 @@ public class SelectFoxPhotosActivity_ViewBinding implements Unbinder {
     // listener. Each uses its own listener class.
     target.tvDone = Utils.castView(view = Utils.findRequiredView(source, R.id.tvDone, "field 'tvDone' and method 'onViewClicked'"), R.id.tvDone, "field 'tvDone'", PressedTextView.class);
     doneView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener4(this, target));
+    view.setOnClickListener(new SelectFoxPhotosDoneClickListener(this, target));
     target.tvPreview = Utils.castView(view = Utils.findRequiredView(source, R.id.tvPreview, "field 'tvPreview' and method 'onViewClicked'"), R.id.tvPreview, "field 'tvPreview'", PressedTextView.class);
     previewView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener5(this, target));
+    view.setOnClickListener(new SelectFoxPhotosPreviewClickListener(this, target));
     target.rvAlbumItems = Utils.findRequiredViewAsType(source, R.id.rvAlbumItems, "field 'rvAlbumItems'", RecyclerView.class);
     target.rlRootViewAlbumItems = Utils.castView(view = Utils.findRequiredView(source, R.id.rlRootViewAlbumItems, "field 'rlRootViewAlbumItems' and method 'onViewClicked'"), R.id.rlRootViewAlbumItems, "field 'rlRootViewAlbumItems'", RelativeLayout.class);
     rootAlbumView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener6(this, target));
+    view.setOnClickListener(new SelectFoxPhotosAlbumRootClickListener(this, target));
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
     target.llRootSecondMenu = Utils.findRequiredViewAsType(source, R.id.llRootSecondMenu, "field 'llRootSecondMenu'", LinearLayout.class);
     target.tvSelectAlbum = Utils.castView(view = Utils.findRequiredView(source, R.id.tvSelectAlbum, "field 'tvSelectAlbum' and method 'onViewClicked'"), R.id.tvSelectAlbum, "field 'tvSelectAlbum'", PressedTextView.class);
     selectAlbumView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener7(this, target));
+    view.setOnClickListener(new SelectFoxPhotosSelectAlbumClickListener(this, target));
     // These views are only click targets, with no field on the activity, so only this binding
     // refers to them.
     view = Utils.findRequiredView(source, R.id.tvCanagucel, "method 'onViewClicked'");
     albumToggleView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener8(this, target));
+    view.setOnClickListener(new SelectFoxPhotosAlbumToggleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llCutVideo, "method 'onViewClicked'");
     secondMenuView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener9(this, target));
+    view.setOnClickListener(new SelectFoxPhotosSecondMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvCutVideoCancel, "method 'onViewClicked'");
     clearView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener(this, target));
+    view.setOnClickListener(new SelectFoxPhotosClearClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.camera_layout, "method 'onViewClicked'");
     cameraView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener2(this, target));
+    view.setOnClickListener(new SelectFoxPhotosCameraClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.close_layout, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new SelectFoxPhotosClickListener3(this, target));
+    view.setOnClickListener(new SelectFoxPhotosCloseClickListener(this, target));
   }
 
   @Override

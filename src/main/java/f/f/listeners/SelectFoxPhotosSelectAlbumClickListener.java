@@ -11,14 +11,14 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity_ViewBinding;
  * Debounced click handler forwarding the clicked view to the activity, which tells buttons apart
  * by the view.
  */
-public class SelectFoxPhotosClickListener4 extends DebouncingOnClickListener {
+public class SelectFoxPhotosSelectAlbumClickListener extends DebouncingOnClickListener {
 
     public final SelectFoxPhotosActivity activity;
 
     /**
      * The view binding argument is unused; only the activity is kept.
      */
-    public SelectFoxPhotosClickListener4(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosSelectAlbumClickListener(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 

@@ -8,17 +8,17 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 import com.albenix.foxcamera.ui.SelectFoxPhotosActivity_ViewBinding;
 
 /**
- * Debounced click handler forwarding the clicked view to the activity, so one activity method
- * serves several buttons.
+ * Debounced click handler forwarding the clicked view to the activity, which tells buttons apart
+ * by the view.
  */
-public class SelectFoxPhotosClickListener2 extends DebouncingOnClickListener {
+public class SelectFoxPhotosDoneClickListener extends DebouncingOnClickListener {
 
     public final SelectFoxPhotosActivity activity;
 
     /**
-     * The view binding argument is unused; only the activity reference is kept.
+     * The view binding argument is unused; only the activity is kept.
      */
-    public SelectFoxPhotosClickListener2(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosDoneClickListener(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 

@@ -11,14 +11,14 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity_ViewBinding;
  * Debounced click handler forwarding the clicked view to the activity, which tells buttons apart
  * by the view.
  */
-public class SelectFoxPhotosClickListener3 extends DebouncingOnClickListener {
+public class SelectFoxPhotosCloseClickListener extends DebouncingOnClickListener {
 
     public final SelectFoxPhotosActivity activity;
 
     /**
      * The view binding argument is ignored; only the activity is stored.
      */
-    public SelectFoxPhotosClickListener3(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosCloseClickListener(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 

@@ -10,14 +10,14 @@ import com.albenix.foxcamera.ui.MainActivity_ViewBinding;
 /**
  * Debounced click handler passing the clicked view to the main activity, which picks the action.
  */
-public class MainActivityClickListener2 extends DebouncingOnClickListener {
+public class MainActivityFrameCardClickListener extends DebouncingOnClickListener {
 
     public final MainActivity activity;
 
     /**
      * The view binding argument is unused; only the activity is stored.
      */
-    public MainActivityClickListener2(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+    public MainActivityFrameCardClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,17 +8,17 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 import com.albenix.foxcamera.ui.SelectFoxPhotosActivity_ViewBinding;
 
 /**
- * Debounced click handler forwarding the clicked view to the activity, which tells buttons apart
- * by the view.
+ * Debounced click handler forwarding the clicked view to the activity, so one activity method
+ * serves several buttons.
  */
-public class SelectFoxPhotosClickListener5 extends DebouncingOnClickListener {
+public class SelectFoxPhotosCameraClickListener extends DebouncingOnClickListener {
 
     public final SelectFoxPhotosActivity activity;
 
     /**
-     * The view binding argument is unused; only the activity is kept.
+     * The view binding argument is unused; only the activity reference is kept.
      */
-    public SelectFoxPhotosClickListener5(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosCameraClickListener(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 

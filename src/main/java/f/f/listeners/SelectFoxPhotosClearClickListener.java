@@ -8,17 +8,17 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 import com.albenix.foxcamera.ui.SelectFoxPhotosActivity_ViewBinding;
 
 /**
- * Debounced click handler forwarding the clicked view to the activity, which tells buttons apart
- * by the view.
+ * Debounced click handler that forwards the clicked view to the activity, which decides the action
+ * from the view passed in.
  */
-public class SelectFoxPhotosClickListener7 extends DebouncingOnClickListener {
+public class SelectFoxPhotosClearClickListener extends DebouncingOnClickListener {
 
     public final SelectFoxPhotosActivity activity;
 
     /**
-     * The view binding argument is unused; only the activity is kept.
+     * The view binding argument is accepted but never stored; only the activity is kept.
      */
-    public SelectFoxPhotosClickListener7(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosClearClickListener(SelectFoxPhotosActivity_ViewBinding viewBinding, SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 
