@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
 
-import com.albenix.foxcamera.view.StickerHppImageView;
+import com.albenix.foxcamera.view.StickerImageView;
 import com.albenix.foxcamera.view.StickerReoRootView;
-import com.albenix.foxcamera.view.StickerRtyTextView;
+import com.albenix.foxcamera.view.StickerTextView;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -66,7 +66,7 @@ public class EditorUtils {
         }
         try {
             int defalutSize = dpToPx(100);
-            StickerHppImageView imageView = new StickerHppImageView(context);
+            StickerImageView imageView = new StickerImageView(context);
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             FrameLayout.LayoutParams layoutParams;
@@ -99,20 +99,20 @@ public class EditorUtils {
             if (context == null || stickerReoRootView == null || TextUtils.isEmpty(text)) {
                 return;
             }
-            StickerRtyTextView stickerRtyTextView = new StickerRtyTextView(context);
-            stickerRtyTextView.setText(text);
-            stickerRtyTextView.setTextColor(textColor);
+            StickerTextView stickerTextView = new StickerTextView(context);
+            stickerTextView.setText(text);
+            stickerTextView.setTextColor(textColor);
             FrameLayout.LayoutParams layoutParams =
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
             int paddingSize = dpToPx(10);
             // Horizontal padding is double the vertical: 10dp at density 2 gives 40px left and
             // right, and 20px top and bottom.
-            stickerRtyTextView.setPadding(paddingSize + paddingSize, paddingSize, paddingSize + paddingSize,
+            stickerTextView.setPadding(paddingSize + paddingSize, paddingSize, paddingSize + paddingSize,
                     paddingSize);
             layoutParams.gravity = Gravity.CENTER;
-            stickerReoRootView.addView(stickerRtyTextView, layoutParams);
-            stickerRtyTextView.bringToFront();
+            stickerReoRootView.addView(stickerTextView, layoutParams);
+            stickerTextView.bringToFront();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.ui.base.BaseActivity;
 import com.albenix.foxcamera.ui.base.BaseImageEditActivity;
-import com.albenix.foxcamera.view.StickerHppImageView;
+import com.albenix.foxcamera.view.StickerImageView;
 import com.albenix.foxcamera.view.StickerReoRootView;
-import com.albenix.foxcamera.view.StickerRtyTextView;
+import com.albenix.foxcamera.view.StickerTextView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -106,7 +106,7 @@ public class EditJobsTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("imagePath", file.getPath()));
         StickerReoRootView root = activity.stickerReoRootView;
         await(() -> root.getChildCount() == 1);
-        assertTrue(root.getChildAt(0) instanceof StickerHppImageView);
+        assertTrue(root.getChildAt(0) instanceof StickerImageView);
     }
 
     /**
@@ -182,7 +182,7 @@ public class EditJobsTest {
         RecyclerView list = popupView(R.id.recycler_view);
         click(list.getChildAt(0));
         await(() -> root.getChildCount() == 1);
-        StickerHppImageView sticker = (StickerHppImageView) root.getChildAt(0);
+        StickerImageView sticker = (StickerImageView) root.getChildAt(0);
         assertEquals(0xFFFB8C00, ((BitmapDrawable) sticker.getDrawable()).getBitmap().getPixel(32, 32));
 
         click(activity.findViewById(R.id.btnSaveWatermark));
@@ -192,7 +192,7 @@ public class EditJobsTest {
         ((EditText) popupView(R.id.editText)).setText("Hi");
         click(popupView(R.id.bt_ok));
         assertEquals(2, root.getChildCount());
-        StickerRtyTextView text = (StickerRtyTextView) root.getChildAt(1);
+        StickerTextView text = (StickerTextView) root.getChildAt(1);
         assertEquals("Hi", text.getText().toString());
 
         // Taps reach the sticker on top at the middle, where all of them are.

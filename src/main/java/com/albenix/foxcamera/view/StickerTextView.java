@@ -19,20 +19,20 @@ import popup.core.EditorState;
  * Draggable text sticker: centered 16 sp text with a border, opening the sticker action panel on
  * offset changes.
  */
-public class StickerRtyTextView extends AppCompatTextView implements OffsetListener {
+public class StickerTextView extends AppCompatTextView implements OffsetListener {
     public String tag;
 
-    public StickerRtyTextView(Context context) {
+    public StickerTextView(Context context) {
         super(context, (AttributeSet)null, android.R.attr.textViewStyle);
         this.init();
     }
 
-    public StickerRtyTextView(Context context, AttributeSet attrs) {
+    public StickerTextView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
         this.init();
     }
 
-    public StickerRtyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StickerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.init();
     }

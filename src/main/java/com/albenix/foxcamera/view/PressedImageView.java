@@ -10,20 +10,20 @@ import util.text.TextBuilder;
 /**
  * Image view that shrinks slightly, to 0.97 by default, while pressed, with no animation.
  */
-public class PressedYtgImageView extends AppCompatImageView {
+public class PressedImageView extends AppCompatImageView {
 
     public int level;
     public float pressedScale = 0.97F;
 
-    public PressedYtgImageView(Context context) {
+    public PressedImageView(Context context) {
         super(context, (AttributeSet)null, 0);
     }
 
-    public PressedYtgImageView(Context context, AttributeSet attrs) {
+    public PressedImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
 
-    public PressedYtgImageView(Context context, AttributeSet attrs, int defStyle) {
+    public PressedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // The last assignment wins, so level ends up as 2.
         this.level = 5;

@@ -19,20 +19,20 @@ import popup.core.EditorState;
 /**
  * Draggable image sticker that opens the sticker action panel at the point where it was dropped.
  */
-public class StickerHppImageView extends AppCompatImageView implements OffsetListener {
+public class StickerImageView extends AppCompatImageView implements OffsetListener {
     public String tag;
 
-    public StickerHppImageView(Context context) {
+    public StickerImageView(Context context) {
         super(context, null, 0);
         init();
     }
 
-    public StickerHppImageView(Context context, AttributeSet attrs) {
+    public StickerImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         init();
     }
 
-    public StickerHppImageView(Context context, AttributeSet attrs, int defStyle) {
+    public StickerImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
     }
