@@ -3,6 +3,7 @@ package f.f.listeners;
 import app.photos.PhotoFolder;
 import app.photos.PhotoFolderAdapter;
 import app.photos.SelectedPhotos;
+import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.photos.Photo;
 import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 
@@ -30,7 +31,7 @@ public class SelectFoxPhotosLoadAlbumsRunnable implements Runnable {
 
         // 所有图片的容器
         SelectFoxPhotosActivity.getPhotoAdapter(this.owner.activity)
-                .setPhotos(SelectFoxPhotosActivity.getPhotoScanner(this.owner.activity).getFolders().get(owner.activity.getString(2131558536)));
+                .setPhotos(SelectFoxPhotosActivity.getPhotoScanner(this.owner.activity).getFolders().get(owner.activity.getString(R.string.all)));
 
         // Photos selected before this rescan are shown again in the selection view.
         if (!SelectedPhotos.selectedPhotos.isEmpty()) {
