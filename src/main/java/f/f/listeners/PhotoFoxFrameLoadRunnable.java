@@ -22,11 +22,11 @@ public class PhotoFoxFrameLoadRunnable implements Runnable{
     @Override
     public void run() {
         try {
-            Uri uriStr = PhotoFoxFrameActivity.getFrameController(activity).adapter.data.get(position).uri;
+            Uri frameUri = PhotoFoxFrameActivity.getFrameController(activity).adapter.data.get(position).uri;
             // The submit().get() call blocks until the image is decoded, so this must not run on
             // the main thread.
             Bitmap bitmap = Glide.with(activity.getContext())
-                    .asBitmap().load(uriStr).submit().get();
+                    .asBitmap().load(frameUri).submit().get();
             activity.getHandler().post(new PhotoFoxFrameSetBitmapRunnable(this, bitmap));
         } catch (Exception e) {
             // An out-of-range position or failed load is only printed; the frame view keeps its

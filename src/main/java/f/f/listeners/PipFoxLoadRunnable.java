@@ -24,21 +24,19 @@ public class PipFoxLoadRunnable implements Runnable {
     public void run() {
         try {
             Uri topBitmapUri = PipFoxActivity.getPipController(activity).adapter.data.get(position).uri;
-            // This message is built but never used.
-            String logMessage = "topBitmapUri:" + topBitmapUri;
             // The bottom image uses the top image's path with "pips/bottom/" for "pips/top/" and an
             // "s.png" ending
-            String str = topBitmapUri.toString().replace("/pips/top/", "/pips/bottom/");
+            String bottomBitmapUri = topBitmapUri.toString().replace("/pips/top/", "/pips/bottom/");
             // Everything from the last dot onward is replaced, e.g. ".../bottom_1.png" becomes
             // ".../bottom_1s.png".
-            str = str.substring(0, str.lastIndexOf(".")) + "s.png";
+            bottomBitmapUri = bottomBitmapUri.substring(0, bottomBitmapUri.lastIndexOf(".")) + "s.png";
 
             // Both loads block on submit().get(), so this must run off the main thread; the top
             // image loads first.
             final Bitmap topBitmap = Glide.with(activity.getContext())
                     .asBitmap().load(topBitmapUri).submit().get();
             final Bitmap bottomBitmap = Glide.with(activity.getContext())
-                    .asBitmap().load(Uri.parse(str)).submit().get();
+                    .asBitmap().load(Uri.parse(bottomBitmapUri)).submit().get();
             activity.getHandler().post(new PipFoxDrawRunnable(this, bottomBitmap, topBitmap));
         } catch (Exception e) {
             // If either image fails to load, nothing is drawn.
