@@ -17,11 +17,11 @@ import com.albenix.foxcamera.ui.base.BaseActivity;
  */
 public class MainActivity extends BaseActivity {
 
-  public CardView cardView1;
+  public CardView frameCard;
 
-  public CardView cardView2;
+  public CardView pipCard;
 
-  public CardView cardView4;
+  public CardView cutOutCard;
 
   /**
    * 开启活动界面

@@ -29,11 +29,11 @@ public class MainActivity_ViewBinding implements Unbinder {
    * The raw view references are kept so unbind can detach their click listeners after the target's
    * fields are cleared.
    */
-  public View cardView1View;
+  public View frameCardView;
 
-  public View cardView2View;
+  public View pipCardView;
 
-  public View cardView4View;
+  public View cutOutCardView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
@@ -42,14 +42,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no view with this id, and the description string
     // appears in that error. castView then checks that the view is a CardView.
-    target.cardView1 = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow, "field 'cardView1' and method 'onViewClicked'"), R.id.cardViewShow, "field 'cardView1'", CardView.class);
-    cardView1View = view;
+    target.frameCard = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow, "field 'frameCard' and method 'onViewClicked'"), R.id.cardViewShow, "field 'frameCard'", CardView.class);
+    frameCardView = view;
     view.setOnClickListener(new MainActivityFrameCardClickListener(this, target));
-    target.cardView2 = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow2, "field 'cardView2' and method 'onViewClicked'"), R.id.cardViewShow2, "field 'cardView2'", CardView.class);
-    cardView2View = view;
+    target.pipCard = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow2, "field 'pipCard' and method 'onViewClicked'"), R.id.cardViewShow2, "field 'pipCard'", CardView.class);
+    pipCardView = view;
     view.setOnClickListener(new MainActivityPipCardClickListener(this, target));
-    target.cardView4 = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow4, "field 'cardView4' and method 'onViewClicked'"), R.id.cardViewShow4, "field 'cardView4'", CardView.class);
-    cardView4View = view;
+    target.cutOutCard = Utils.castView(view = Utils.findRequiredView(source, R.id.cardViewShow4, "field 'cutOutCard' and method 'onViewClicked'"), R.id.cardViewShow4, "field 'cutOutCard'", CardView.class);
+    cutOutCardView = view;
     view.setOnClickListener(new MainActivityCutOutCardClickListener(this, target));
   }
 
@@ -62,16 +62,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.cardView1 = null;
-    target.cardView2 = null;
-    target.cardView4 = null;
+    target.frameCard = null;
+    target.pipCard = null;
+    target.cutOutCard = null;
 
     // Detaching the listeners drops their references to this binding and the activity.
-    cardView1View.setOnClickListener(null);
-    cardView1View = null;
-    cardView2View.setOnClickListener(null);
-    cardView2View = null;
-    cardView4View.setOnClickListener(null);
-    cardView4View = null;
+    frameCardView.setOnClickListener(null);
+    frameCardView = null;
+    pipCardView.setOnClickListener(null);
+    pipCardView = null;
+    cutOutCardView.setOnClickListener(null);
+    cutOutCardView = null;
   }
 }

@@ -20,12 +20,12 @@ public class MainActivityTest {
     public void eachCardOpensItsScreenAndAPickedPhotoOpensTheCutOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        click(activity.cardView1);
+        click(activity.frameCard);
         assertEquals(PhotoFoxFrameActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        click(activity.cardView2);
+        click(activity.pipCard);
         assertEquals(PipFoxActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        click(activity.cardView4);
+        click(activity.cutOutCard);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(SelectFoxPhotosActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(1, picker.intent.getIntExtra("startType", 0));
