@@ -5,14 +5,12 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.albenix.foxcamera.R;
 
-import util.text.TextBuilder;
 import app.edit.task.TitleBarBackListener;
 import app.util.EditorUtils;
 
@@ -45,21 +43,12 @@ public class FoxTitleBar extends LinearLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_material_header, this);
         this.statusBarView = rootView.findViewById(R.id.view_status_bar);
-        this.titleView = (TextView)rootView.findViewById(R.id.text_title);
-        rootView.findViewById(R.id.image_share);
-        this.contentLayout = (RelativeLayout)rootView.findViewById(R.id.layout_content);
-        ImageView backImg = (ImageView)rootView.findViewById(R.id.image_back);
-        this.backgroundLayout = (LinearLayout)rootView.findViewById(R.id.layout_root);
+        this.titleView = rootView.findViewById(R.id.text_title);
+        this.contentLayout = rootView.findViewById(R.id.layout_content);
+        this.backgroundLayout = rootView.findViewById(R.id.layout_root);
         rootView.findViewById(R.id.image_back).setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LayoutParams layoutParams = (LayoutParams)this.statusBarView.getLayoutParams();
-            if (EditorUtils.tagCode < 0) {
-                TextBuilder.newBuilder("atr:")
-                        .append(EditorUtils.tagName)
-                        .append(EditorUtils.tagCode)
-                        .append(EditorUtils.tagSuffix)
-                        .toString();
-            }
             // 通过反射读取系统状态栏高度并缓存
             if (EditorUtils.statusBarHeight == 0) {
                 // The height is read by reflection from the internal dimen class and cached in
@@ -87,13 +76,6 @@ public class FoxTitleBar extends LinearLayout implements View.OnClickListener {
         level = 11;
         code = 52;
         debugEnabled = false;
-        if (debugEnabled) {
-            TextBuilder.newBuilder("ppl")
-                    .append(label)
-                    .append(level)
-                    .append(code)
-                    .toString();
-        }
     }
 
     public void hideContent() {

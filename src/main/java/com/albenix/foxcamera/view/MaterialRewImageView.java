@@ -42,7 +42,6 @@ public class MaterialRewImageView extends AppCompatImageView {
         setOnTouchListener(new StickerTouchListener());
         setScaleType(ScaleType.CENTER_INSIDE);
         setImageResource(R.drawable.icon_test_pic);
-        String tag = "hytr:" + code;
     }
 
     /**
@@ -65,14 +64,14 @@ public class MaterialRewImageView extends AppCompatImageView {
         }
         // The menu is taller (516) when a bitmap is present because the filter and rotate buttons
         // are shown as well.
-        float popupHeight = (float) (this.getIsSetBitmap()?516:286);
+        float popupHeight = this.getIsSetBitmap()?516:286;
         // If the menu would run past the bottom of the screen it is lifted with a 100 px margin;
         // for example, a screen of 1920 with y = 1700 and a bitmap gives y = 1920 - 516 - 100 =
         // 1304.
-        if (popupHeight > (float) EditorUtils.getScreenHeight() - y) {
-            y = (float) EditorUtils.getScreenHeight() - popupHeight - 100.0F;
+        if (popupHeight > EditorUtils.getScreenHeight() - y) {
+            y = EditorUtils.getScreenHeight() - popupHeight - 100.0F;
         }
-        menuPanel.setAnchor((View) null);
+        menuPanel.setAnchor(null);
         EditorState state = menuPanel.state;
         int[] position = state.position;
         position[0] = (int) x;

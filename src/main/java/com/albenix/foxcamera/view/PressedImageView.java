@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.text.TextBuilder;
-
 /**
  * Image view that shrinks slightly, to 0.97 by default, while pressed, with no animation.
  */
@@ -16,7 +14,7 @@ public class PressedImageView extends AppCompatImageView {
     public float pressedScale = 0.97F;
 
     public PressedImageView(Context context) {
-        super(context, (AttributeSet)null, 0);
+        super(context, null, 0);
     }
 
     public PressedImageView(Context context, AttributeSet attrs) {
@@ -28,7 +26,6 @@ public class PressedImageView extends AppCompatImageView {
         // The last assignment wins, so level ends up as 2.
         this.level = 5;
         level = 2;
-        TextBuilder.newBuilder("rte:").append(level).toString();
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.albenix.foxcamera.R;
 
-import util.text.TextBuilder;
 import app.callback.OffsetListener;
 import app.editor.panel.StickerActionPanel;
 import fox.camera.app.touch.StickerTouchListener;
@@ -40,13 +39,8 @@ public class StickerImageView extends AppCompatImageView implements OffsetListen
     public final void init() {
         setOnTouchListener(new StickerTouchListener());
 
-        getContext();
-        getResources();
         setBackgroundResource(R.drawable.sticker_border);
         tag = "tyre";
-        TextBuilder.newBuilder("aaagt:")
-                   .append(tag)
-                   .toString();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.text.TextBuilder;
 import fox.camera.app.gesture.RootTouchListener;
 
 // 该类为贴纸的根视图
@@ -35,9 +34,6 @@ public class StickerReoRootView extends FrameLayout {
         setMotionEventSplittingEnabled(true);
         setOnTouchListener(new RootTouchListener(this));
         code = 589;
-        TextBuilder.newBuilder("ac:")
-                   .append(code)
-                   .toString();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.albenix.foxcamera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -23,7 +24,7 @@ public class StickerTextView extends AppCompatTextView implements OffsetListener
     public String tag;
 
     public StickerTextView(Context context) {
-        super(context, (AttributeSet)null, android.R.attr.textViewStyle);
+        super(context, null, android.R.attr.textViewStyle);
         this.init();
     }
 
@@ -40,8 +41,8 @@ public class StickerTextView extends AppCompatTextView implements OffsetListener
     public final void init() {
         this.setOnTouchListener(new StickerTouchListener());
         this.setBackgroundResource(R.drawable.sticker_border);
-        // 17 is Gravity.CENTER, which centers the text on both axes.
-        this.setGravity(17);
+        // Centers the text on both axes.
+        this.setGravity(Gravity.CENTER);
         this.setTextSize(16.0F);
         this.tag = "try";
     }
@@ -61,6 +62,5 @@ public class StickerTextView extends AppCompatTextView implements OffsetListener
         state.anchorWidth = 1;
         state.setFlags(256, true);
         panel.show(null, true, false);
-        String logText = "hyt:" + this.tag;
     }
 }
