@@ -57,18 +57,18 @@ public class PhotoFoxFrameActivity extends BaseImageEditActivity {
     super.initData(savedInstanceState);
     titleBar.setTitle("Photo frame");
     // The panel is created before the first frame load is submitted.
-    frameController = new PhotoFramePanel(PhotoFoxFrameActivity.this);
+    frameController = new PhotoFramePanel(this);
     loadFrame(0);
   }
 
   /**
    * 加载图片框
-   * @param id
+   * @param position
    */
-  public void loadFrame(final int id) {
+  public void loadFrame(final int position) {
     // Loading runs on EditorUtils.imageExecutor, off the UI thread. Each call replaces the
     // reference in processingTask with the newest task.
-    processingTask = EditorUtils.imageExecutor.submit(new PhotoFoxFrameLoadRunnable(this,id));
+    processingTask = EditorUtils.imageExecutor.submit(new PhotoFoxFrameLoadRunnable(this,position));
   }
 
   @OnClick(R.id.btnPhotoFrame)

@@ -21,8 +21,6 @@ import com.bumptech.glide.RequestBuilder;
 import app.editor.panel.PipPanel;
 import app.util.EditorUtils;
 
-import util.text.TextBuilder;
-
 import f.f.listeners.PipFoxBitmapRequestListener;
 import f.f.listeners.PipFoxLoadRunnable;
 
@@ -56,44 +54,42 @@ public class PipFoxActivity extends BaseImageEditActivity {
     titleBar.setTitle("Picture in Picture");
     // The image container is made square, with each side equal to the screen width.
     setViewSize(flImageVessel, EditorUtils.getScreenWidth(), EditorUtils.getScreenWidth());
-    pipController = new PipPanel(PipFoxActivity.this);
+    pipController = new PipPanel(this);
     // The request is built from this activity. The asset URI is set and
-    // PipFoxBitmapRequestListener is attached, and only then is g() called. The listener has to be
-    // in place before g() runs.
-    RequestBuilder<Bitmap> bitmapRequest = Glide.with(PipFoxActivity.this).asBitmap();
+    // PipFoxBitmapRequestListener is attached, and only then is submit() called. The listener has to
+    // be in place before submit() runs.
+    RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap();
     bitmapRequest.load(EditorUtils.getAssetUri("empty_img.png"));
-    bitmapRequest.listener(new PipFoxBitmapRequestListener(PipFoxActivity.this));
+    bitmapRequest.listener(new PipFoxBitmapRequestListener(this));
     bitmapRequest.submit();
     // The picture-in-picture layout with id 0 is loaded when the screen opens.
     loadPip(0);
   }
 
   @Override
-  public void showBitmap(Bitmap bitmap, Bitmap newBitmap) {
-    TextBuilder.newBuilder("bitmap.getWidth():").append(bitmap.getWidth()).toString();
-    TextBuilder.newBuilder("bitmap.getHeight():").append(bitmap.getHeight()).toString();
+  public void showBitmap(Bitmap bitmap, Bitmap blurred) {
     // The view is sized to the bitmap's pixel dimensions before the bitmap is shown. For example,
     // a 600×800 bitmap gives a 600×800 view.
     setViewSize(materialRewImageView, bitmap.getWidth(), bitmap.getHeight());
-    super.showBitmap(bitmap, newBitmap);
+    super.showBitmap(bitmap, blurred);
     // The second bitmap goes to the drawing view, separate from the one shown in
     // materialRewImageView.
-    bottleReoDrawView.setFitBitmap(newBitmap);
+    bottleReoDrawView.setFitBitmap(blurred);
   }
 
   /**
    * 加载画中画
-   * @param id
+   * @param position
    */
-  public final void loadPip(int id) {
+  public final void loadPip(int position) {
     // Runs on EditorUtils.imageExecutor. processingTask keeps only the latest submitted task.
-    processingTask = EditorUtils.imageExecutor.submit(new PipFoxLoadRunnable(this,id));
+    processingTask = EditorUtils.imageExecutor.submit(new PipFoxLoadRunnable(this,position));
   }
 
   @OnClick(R.id.btnPip)
-  public void onViewClicked(View vieww) {
+  public void onViewClicked(View view) {
     // Only btnPip is bound to this handler, so every other id falls through to the default case.
-    switch (vieww.getId()) {
+    switch (view.getId()) {
       case R.id.btnPip:
         pipController.n();
         break;

@@ -42,8 +42,6 @@ import app.photos.PhotoScanner;
 import app.photos.SelectedPhotos;
 import app.util.ToastUtil;
 
-import util.text.TextBuilder;
-
 import f.f.listeners.SelectFoxPhotosAlbumClickListener;
 import f.f.listeners.SelectFoxPhotosAlbumHideAnimatorListener;
 import f.f.listeners.SelectFoxPhotosEmptyCallback;
@@ -200,7 +198,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
           BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), options);
           // lastModified is in milliseconds and is stored in seconds. For example, 1,500,000 ms
           // becomes 1500.
-          Photo photo = new Photo(cameraFile.getName(), cameraFile.getAbsolutePath(), cameraFile.lastModified() / 1000, options.outWidth, options.outHeight, cameraFile.length(), hfCong(cameraFile.getAbsolutePath()), options
+          Photo photo = new Photo(cameraFile.getName(), cameraFile.getAbsolutePath(), cameraFile.lastModified() / 1000, options.outWidth, options.outHeight, cameraFile.length(), readDuration(cameraFile.getAbsolutePath()), options
             .outMimeType);
           // The single-pick modes (1 and 2) drop any earlier choice, so the new photo is the only
           // one selected.
@@ -227,7 +225,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
    * @param filePath
    * @return
    */
-  private long hfCong(String filePath) {
+  private long readDuration(String filePath) {
     // Returns the duration in milliseconds.
     long duration = 0;
     MediaMetadataRetriever retriever = null;
@@ -366,8 +364,6 @@ public class SelectFoxPhotosActivity extends BaseActivity {
     photoAdapter.listener = new SelectFoxPhotosEmptyCallback(this);
     photoAdapter.title = "dgag";
     photoAdapter.columnCount = 456;
-    StringBuilder builder = TextBuilder.newBuilder("ag:");
-    builder.append(photoAdapter.columnCount).append(photoAdapter.title).toString();
     rvPhotos.setAdapter(photoAdapter);
     if (shouldReload) {
       resetState();
