@@ -73,7 +73,6 @@ public class CropOverlay {
         }
         zoomIcon = bitmapCache.zoomBitmap;
 
-        bitmapCache = BitmapCache.getInstance();
         if(null == bitmapCache.rotateBitmap 
                 || bitmapCache.rotateBitmap.isRecycled()) {
             bitmapCache.rotateBitmap = BitmapFactory.decodeResource(
@@ -143,8 +142,7 @@ public class CropOverlay {
 
         // On the first call the old center is (0, 0), so the returned shift is the negated new
         // center.
-        float[] dRotation = center;
-        float[] diffPoint = new float[]{dRotation[0], dRotation[1]};
+        float[] diffPoint = new float[]{center[0], center[1]};
         // Midpoint of the diagonal from top-left to bottom-right.
         center = new float[]{mapped[0] + (mapped[4] - mapped[0]) / 2, mapped[1] + (mapped[5] - mapped[1]) / 2};
 
@@ -183,7 +181,7 @@ public class CropOverlay {
 
         // Only the horizontal scale carries the flip sign; scale[1] stays non-negative.
         scale = new float[]{
-                ((float)(flipped? 1 : -1)) * ((float)(currentWidth / baseWidth)),
+                (flipped? 1 : -1) * ((float)(currentWidth / baseWidth)),
                 (float)(currentHeight / baseHeight)};
 
         // Within the limits the mapped frame is used unchanged. Otherwise the frame is rebuilt at

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.view.MotionEvent;
 
 /**
@@ -16,8 +15,6 @@ public class CropTool {
     public int viewHeight;
 
     public CropTool(Context context, int width, int height) {
-        // This local paint is unused; subclasses create their own paints.
-        Paint bitmapPaint = new Paint();
         this.viewWidth = width;
         this.viewHeight = height;
     }

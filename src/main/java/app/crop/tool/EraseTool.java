@@ -203,10 +203,9 @@ public class EraseTool extends CropTool {
         // Records the matrix, as snapped, only when a drag began on the image or a handle, and
         // clears any pending snapshots.
         if (insideCrop || centerTouched || cornerTouched) {
-            Matrix matrix = imageMatrix;
             pendingSnapshots.clear();
             MatrixSnapshot snapshot = new MatrixSnapshot();
-            matrix.getValues(snapshot.values);
+            imageMatrix.getValues(snapshot.values);
             history.add(snapshot);
         }
 
@@ -308,12 +307,12 @@ public class EraseTool extends CropTool {
                     pivot[1],
                     event2.getX() + distanceX, event2.getY() + distanceY);
 
-            float newAngle = BitmapUtil.getAngle(pivot[0],
+            float angleDelta = BitmapUtil.getAngle(pivot[0],
                     pivot[1],
                     event2.getX(), event2.getY()) - oldAngle;
 
             imageMatrix.postRotate(
-                    newAngle,
+                    angleDelta,
                     pivot[0], pivot[1]);
             float oldDistance = BitmapUtil.getDistance(pivot[0],
                     pivot[1],
@@ -382,14 +381,14 @@ public class EraseTool extends CropTool {
             float oldAngle = BitmapUtil.getAngle(scaleDetector.prevX1, scaleDetector.prevY1,
                     scaleDetector.prevX0, scaleDetector.prevY0);
 
-            float newAngle = BitmapUtil.getAngle(scaleDetector.curX1, scaleDetector.curY1,
+            float angleDelta = BitmapUtil.getAngle(scaleDetector.curX1, scaleDetector.curY1,
                     scaleDetector.curX0, scaleDetector.curY0) - oldAngle;
 
             // Twists of 18 degrees or more between events are ignored as noise; the scale is still
             // applied.
-            if (Math.abs(newAngle) < 18) {
+            if (Math.abs(angleDelta) < 18) {
                 imageMatrix.postRotate(
-                        newAngle,
+                        angleDelta,
                         pivot[0], pivot[1]);
             }
 

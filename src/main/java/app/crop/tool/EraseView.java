@@ -108,12 +108,11 @@ public class EraseView extends CropTool {
         }
         allPaths.add(currentPath);
 
-        List<Path> curPaths = allPaths;
         // A new stroke clears redo history. The snapshot copies every path so later edits cannot
         // alter it.
         redoSnapshots.clear();
         PathSnapshot snapshot = new PathSnapshot();
-        for (Path path : curPaths) {
+        for (Path path : allPaths) {
             Path snapshotPath = new Path(path);
             snapshot.paths.add(snapshotPath);
         }
@@ -132,9 +131,9 @@ public class EraseView extends CropTool {
         float maxX = this.maxX + 32;
         float maxY = this.maxY + 32;
         minX = Math.max(0f, minX);
-        maxX = Math.min(maxX, (float) viewWidth);
+        maxX = Math.min(maxX, viewWidth);
         minY = Math.max(0f, minY);
-        maxY = Math.min(maxY, (float) viewHeight);
+        maxY = Math.min(maxY, viewHeight);
         
         // With nothing erased, such as after taps alone, the bounds are unset and nothing is saved.
         if (!erasedPath.isEmpty()) {

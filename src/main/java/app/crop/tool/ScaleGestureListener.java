@@ -23,12 +23,12 @@ public class ScaleGestureListener extends ScaleDetector.ScaleListener {
             float oldAngle = BitmapUtil.getAngle(detector.prevX1, detector.prevY1,
                     detector.prevX0, detector.prevY0);
 
-            float newAngle = BitmapUtil.getAngle(detector.curX1, detector.curY1,
+            float angleDelta = BitmapUtil.getAngle(detector.curX1, detector.curY1,
                     detector.curX0, detector.curY0) - oldAngle;
 
-            if (Math.abs(newAngle) < 18) {
+            if (Math.abs(angleDelta) < 18) {
                 view.imageMatrix.postRotate(
-                        newAngle,
+                        angleDelta,
                         view.pivot[0], view.pivot[1]);
             }
 
