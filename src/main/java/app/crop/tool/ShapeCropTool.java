@@ -22,7 +22,7 @@ import java.util.List;
  * Lets the user move, rotate, stretch and mirror a second image over a dimmed view, and punches
  * that image's shape out of the result when saving.
  */
-public class EraseTool extends CropTool {
+public class ShapeCropTool extends CropTool {
     public CropOverlay cropOverlay;
     public Paint erasePaint = new Paint();
     public Paint bitmapPaint = new Paint();
@@ -30,7 +30,7 @@ public class EraseTool extends CropTool {
     public Bitmap erasedLayer;
     public Bitmap sourceBitmap;
     public Matrix imageMatrix;
-    public boolean centerTouched = false;
+    public boolean sideTouched = false;
     public boolean cornerTouched = false;
     public boolean insideCrop = false;
 
@@ -48,7 +48,7 @@ public class EraseTool extends CropTool {
     public float maxY = Float.MIN_VALUE;
     public float[] matrixValues;
 
-    public EraseTool(Context context, int width, int height, Bitmap bitmap) {
+    public ShapeCropTool(Context context, int width, int height, Bitmap bitmap) {
         super(context, width, height);
         cropOverlay = new CropOverlay(context);
 
@@ -140,7 +140,7 @@ public class EraseTool extends CropTool {
         pivot = null;
         cropOverlay.transformCorners(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), this.imageMatrix, false);
 
-        centerTouched = false;
+        sideTouched = false;
         cornerTouched = false;
 
         int x = (int) event.getX();
@@ -173,7 +173,7 @@ public class EraseTool extends CropTool {
             onStretchHandle = x >= handleX - halfSize && x < handleX + halfSize
                     && y >= handleY - halfSize && y < handleY + halfSize;
         }
-        centerTouched = onStretchHandle;
+        sideTouched = onStretchHandle;
 
         // The rotate handle sits on the third corner
         boolean onRotateHandle = false;
@@ -202,20 +202,20 @@ public class EraseTool extends CropTool {
 
         // Records the matrix, as snapped, only when a drag began on the image or a handle, and
         // clears any pending snapshots.
-        if (insideCrop || centerTouched || cornerTouched) {
+        if (insideCrop || sideTouched || cornerTouched) {
             pendingSnapshots.clear();
             MatrixSnapshot snapshot = new MatrixSnapshot();
             imageMatrix.getValues(snapshot.values);
             history.add(snapshot);
         }
 
-        centerTouched = false;
+        sideTouched = false;
         cornerTouched = false;
     }
 
     @Override
     public boolean isTouched() {
-        return centerTouched || cornerTouched;
+        return sideTouched || cornerTouched;
     }
 
     @Override
@@ -324,7 +324,7 @@ public class EraseTool extends CropTool {
                             event2.getX(), event2.getY());
             float scale = newDistance / oldDistance;
             imageMatrix.postScale(scale, scale, pivot[0], pivot[1]);
-        } else if (centerTouched) {
+        } else if (sideTouched) {
             if (pivot == null) {
                 pivot = new float[]{sourceBitmap.getWidth() / 2.0f, sourceBitmap.getHeight() / 2.0f};
                 imageMatrix.mapPoints(pivot);
