@@ -30,7 +30,7 @@ public class ShapeCropTool extends CropTool {
     public Bitmap erasedLayer;
     public Bitmap sourceBitmap;
     public Matrix imageMatrix;
-    public boolean sideTouched = false;
+    public boolean centerTouched = false;
     public boolean cornerTouched = false;
     public boolean insideCrop = false;
 
@@ -140,7 +140,7 @@ public class ShapeCropTool extends CropTool {
         pivot = null;
         cropOverlay.transformCorners(viewWidth, viewHeight, new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight()), this.imageMatrix, false);
 
-        sideTouched = false;
+        centerTouched = false;
         cornerTouched = false;
 
         int x = (int) event.getX();
@@ -173,7 +173,7 @@ public class ShapeCropTool extends CropTool {
             onStretchHandle = x >= handleX - halfSize && x < handleX + halfSize
                     && y >= handleY - halfSize && y < handleY + halfSize;
         }
-        sideTouched = onStretchHandle;
+        centerTouched = onStretchHandle;
 
         // The rotate handle sits on the third corner
         boolean onRotateHandle = false;
@@ -202,20 +202,20 @@ public class ShapeCropTool extends CropTool {
 
         // Records the matrix, as snapped, only when a drag began on the image or a handle, and
         // clears any pending snapshots.
-        if (insideCrop || sideTouched || cornerTouched) {
+        if (insideCrop || centerTouched || cornerTouched) {
             pendingSnapshots.clear();
             MatrixSnapshot snapshot = new MatrixSnapshot();
             imageMatrix.getValues(snapshot.values);
             history.add(snapshot);
         }
 
-        sideTouched = false;
+        centerTouched = false;
         cornerTouched = false;
     }
 
     @Override
     public boolean isTouched() {
-        return sideTouched || cornerTouched;
+        return centerTouched || cornerTouched;
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ShapeCropTool extends CropTool {
                             event2.getX(), event2.getY());
             float scale = newDistance / oldDistance;
             imageMatrix.postScale(scale, scale, pivot[0], pivot[1]);
-        } else if (sideTouched) {
+        } else if (centerTouched) {
             if (pivot == null) {
                 pivot = new float[]{sourceBitmap.getWidth() / 2.0f, sourceBitmap.getHeight() / 2.0f};
                 imageMatrix.mapPoints(pivot);

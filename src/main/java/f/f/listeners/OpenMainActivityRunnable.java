@@ -7,8 +7,8 @@ public class OpenMainActivityRunnable implements Runnable {
 
     public final WelcomeActivity activity;
 
-    public OpenMainActivityRunnable(WelcomeActivity activity) {
-        this.activity = activity;
+    public OpenMainActivityRunnable(WelcomeActivity host) {
+        this.activity = host;
     }
 
     @Override

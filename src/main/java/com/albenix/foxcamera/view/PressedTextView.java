@@ -31,6 +31,7 @@ public class PressedTextView extends AppCompatTextView {
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
+        ObjectAnimator scaleAnimator;
         if (this.isPressed()) {
             // pressState 1 means the last animation was a grow; release checks this so that
             // repeated setPressed(false) calls do not replay the shrink.
@@ -50,9 +51,9 @@ public class PressedTextView extends AppCompatTextView {
             this.pressAnimator = new AnimatorSet();
             this.pressAnimator.setDuration(5L);
 
-            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 1.0F, this.pressedScale);
-            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 1.0F, this.pressedScale);
-            this.pressAnimator.play(scaleXAnimator).with(scaleYAnimator);
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0F, this.pressedScale});
+            scaleAnimator = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0F, this.pressedScale});
+            this.pressAnimator.play(scaleXAnimator).with(scaleAnimator);
             this.pressAnimator.start();
         } else {
             if (this.pressState != 1) {
@@ -73,9 +74,9 @@ public class PressedTextView extends AppCompatTextView {
             this.pressAnimator = new AnimatorSet();
             this.pressAnimator.setDuration(5L);
 
-            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", this.pressedScale, 1.0F);
-            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", this.pressedScale, 1.0F);
-            this.pressAnimator.play(scaleXAnimator).with(scaleYAnimator);
+            scaleAnimator = ObjectAnimator.ofFloat(this, "scaleX", new float[]{this.pressedScale, 1.0F});
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", new float[]{this.pressedScale, 1.0F});
+            this.pressAnimator.play(scaleAnimator).with(scaleYAnimator);
             this.pressAnimator.start();
         }
 
