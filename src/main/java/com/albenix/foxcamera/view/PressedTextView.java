@@ -17,7 +17,7 @@ public class PressedTextView extends AppCompatTextView {
     public float pressedScale = 1.1F;
 
     public PressedTextView(Context context) {
-        super(context, (AttributeSet) null, android.R.attr.textViewStyle);
+        super(context, null, android.R.attr.textViewStyle);
     }
 
     public PressedTextView(Context context, @Nullable AttributeSet attrs) {

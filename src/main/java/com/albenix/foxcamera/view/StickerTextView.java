@@ -2,6 +2,7 @@ package com.albenix.foxcamera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -19,20 +20,20 @@ import popup.core.EditorState;
  * Draggable text sticker: centered 16 sp text with a border, opening the sticker action panel on
  * offset changes.
  */
-public class StickerRtyTextView extends AppCompatTextView implements OffsetListener {
+public class StickerTextView extends AppCompatTextView implements OffsetListener {
     public String tag;
 
-    public StickerRtyTextView(Context context) {
-        super(context, (AttributeSet)null, android.R.attr.textViewStyle);
+    public StickerTextView(Context context) {
+        super(context, null, android.R.attr.textViewStyle);
         this.init();
     }
 
-    public StickerRtyTextView(Context context, AttributeSet attrs) {
+    public StickerTextView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
         this.init();
     }
 
-    public StickerRtyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StickerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.init();
     }
@@ -40,8 +41,8 @@ public class StickerRtyTextView extends AppCompatTextView implements OffsetListe
     public final void init() {
         this.setOnTouchListener(new StickerTouchListener());
         this.setBackgroundResource(R.drawable.sticker_border);
-        // 17 is Gravity.CENTER, which centers the text on both axes.
-        this.setGravity(17);
+        // Centers the text on both axes.
+        this.setGravity(Gravity.CENTER);
         this.setTextSize(16.0F);
         this.tag = "try";
     }
@@ -61,6 +62,5 @@ public class StickerRtyTextView extends AppCompatTextView implements OffsetListe
         state.anchorWidth = 1;
         state.setFlags(EditorState.POSITIONED, true);
         panel.show(null, true, false);
-        String logText = "hyt:" + this.tag;
     }
 }

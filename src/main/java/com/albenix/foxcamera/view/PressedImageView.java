@@ -5,30 +5,27 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.text.TextBuilder;
-
 /**
  * Image view that shrinks slightly, to 0.97 by default, while pressed, with no animation.
  */
-public class PressedYtgImageView extends AppCompatImageView {
+public class PressedImageView extends AppCompatImageView {
 
     public int level;
     public float pressedScale = 0.97F;
 
-    public PressedYtgImageView(Context context) {
-        super(context, (AttributeSet)null, 0);
+    public PressedImageView(Context context) {
+        super(context, null, 0);
     }
 
-    public PressedYtgImageView(Context context, AttributeSet attrs) {
+    public PressedImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
 
-    public PressedYtgImageView(Context context, AttributeSet attrs, int defStyle) {
+    public PressedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // The last assignment wins, so level ends up as 2.
         this.level = 5;
         level = 2;
-        TextBuilder.newBuilder("rte:").append(level).toString();
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.albenix.foxcamera.R;
 
-import util.text.TextBuilder;
 import app.callback.OffsetListener;
 import app.editor.panel.StickerActionPanel;
 import fox.camera.app.touch.StickerTouchListener;
@@ -19,20 +18,20 @@ import popup.core.EditorState;
 /**
  * Draggable image sticker that opens the sticker action panel at the point where it was dropped.
  */
-public class StickerHppImageView extends AppCompatImageView implements OffsetListener {
+public class StickerImageView extends AppCompatImageView implements OffsetListener {
     public String tag;
 
-    public StickerHppImageView(Context context) {
+    public StickerImageView(Context context) {
         super(context, null, 0);
         init();
     }
 
-    public StickerHppImageView(Context context, AttributeSet attrs) {
+    public StickerImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         init();
     }
 
-    public StickerHppImageView(Context context, AttributeSet attrs, int defStyle) {
+    public StickerImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
     }
@@ -40,13 +39,8 @@ public class StickerHppImageView extends AppCompatImageView implements OffsetLis
     public final void init() {
         setOnTouchListener(new StickerTouchListener());
 
-        getContext();
-        getResources();
         setBackgroundResource(R.drawable.sticker_border);
         tag = "tyre";
-        TextBuilder.newBuilder("aaagt:")
-                   .append(tag)
-                   .toString();
     }
 
     @Override
