@@ -33,9 +33,6 @@ public class EditorUtils {
     public static int countUp = 0;
     public static int countDown = 0;
     public static Context appContext;
-    public static int tagCode;
-    public static String tagName;
-    public static String tagSuffix;
     /**
      * Status bar height in pixels, read once by the first title bar.
      */
