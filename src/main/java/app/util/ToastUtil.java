@@ -33,9 +33,6 @@ public class ToastUtil {
     }
 
     public static void show(CharSequence message) {
-        if (debug) {
-            String debugText = "++" + label + offset;
-        }
         // Off the main thread, the same call is posted to the main looper, which owns the toast
         // view.
         if (Looper.getMainLooper() == Looper.myLooper()) {
