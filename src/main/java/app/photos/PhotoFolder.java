@@ -8,7 +8,7 @@ public class PhotoFolder {
     public String name;
     public String coverPath;
     public ArrayList<Photo> photos;
-    public boolean hasVideo;
+    public boolean selected;
 
     /**
      * Data must be non-empty; the first item becomes the cover, else get(0) throws.

@@ -44,9 +44,9 @@ public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
         // Concatenation with "" turns the count into text, e.g. 12 becomes "12".
         baseViewHolder.setText(R.id.photosCount, folder.getPhotos().size() +"");
 
-        ImageView videoIco = (ImageView) baseViewHolder.getView(R.id.videoIco);
+        ImageView selectedIcon = (ImageView) baseViewHolder.getView(R.id.videoIco);
         // GONE rather than INVISIBLE, so the icon takes no space when absent.
-        videoIco.setVisibility(folder.hasVideo ? View.VISIBLE : View.GONE);
+        selectedIcon.setVisibility(folder.selected ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -20,13 +20,12 @@ public class SelectFoxPhotosAlbumClickListener implements BaseQuickAdapter.OnIte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int n = 0;
         while (n < SelectFoxPhotosActivity.getAlbumAdapter(activity).data.size()) {
-            // The hasVideo flag is used here as the selected-album marker: true only for the
-            // tapped album.
+            // Only the tapped album is marked selected.
             if (position == n) {
-                SelectFoxPhotosActivity.getAlbumAdapter(activity).data.get(n).hasVideo = true;
+                SelectFoxPhotosActivity.getAlbumAdapter(activity).data.get(n).selected = true;
                 activity.tvSelectAlbum.setText(SelectFoxPhotosActivity.getAlbumAdapter(activity).data.get(n).name);
             } else {
-                SelectFoxPhotosActivity.getAlbumAdapter(activity).data.get(n).hasVideo = false;
+                SelectFoxPhotosActivity.getAlbumAdapter(activity).data.get(n).selected = false;
             }
             ++n;
         }

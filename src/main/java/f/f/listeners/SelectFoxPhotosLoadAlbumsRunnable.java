@@ -45,7 +45,7 @@ public class SelectFoxPhotosLoadAlbumsRunnable implements Runnable {
             items.add(folder);
         }
         // First album is marked selected; with no folders this throws IndexOutOfBoundsException.
-        items.get(0).hasVideo = true;
+        items.get(0).selected = true;
         // 相册列表的容器
         PhotoFolderAdapter adapter = SelectFoxPhotosActivity.getAlbumAdapter(owner.activity);
         // Always true for a fresh list, so the adapter's list is emptied and refilled in place.

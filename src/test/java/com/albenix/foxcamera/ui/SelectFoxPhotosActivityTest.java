@@ -101,7 +101,7 @@ public class SelectFoxPhotosActivityTest {
         click(item(activity.rvAlbumItems, 2));
         assertEquals(List.of("b.png"), names(activity.photoAdapter.data));
         assertEquals("Screens", activity.tvSelectAlbum.getText().toString());
-        assertTrue(activity.albumAdapter.data.get(2).hasVideo);
+        assertTrue(activity.albumAdapter.data.get(2).selected);
     }
 
     @Test
