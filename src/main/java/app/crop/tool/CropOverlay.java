@@ -26,8 +26,8 @@ public class CropOverlay {
     public float[] scale;
     public float[] center;
     public float rotation;
-    public int imageWidth;
-    public int imageHeight;
+    public int viewWidth;
+    public int viewHeight;
 
     /**
      * Given in dp and converted to pixels in the constructor.
@@ -89,14 +89,14 @@ public class CropOverlay {
      * Maps the base frame through alignMat, updates center, rotation and scale, and fills
      * fittedCorners. Returns the previous center minus the new one.
      */
-    public float[] transformCorners(int imageWidth, int imageHeight, Rect boundingRect, Matrix alignMat, boolean recalculate) {
+    public float[] transformCorners(int viewWidth, int viewHeight, Rect boundingRect, Matrix alignMat, boolean recalculate) {
 
         Rect imageRect = boundingRect;
         // The base frame is rebuilt only on the first call or when asked. Otherwise the width,
         // height and rect arguments only feed imageRect, and imageRect is left unpadded.
         if(null == baseCorners || recalculate) {
-            this.imageWidth = imageWidth;
-            this.imageHeight = imageHeight;
+            this.viewWidth = viewWidth;
+            this.viewHeight = viewHeight;
 
             float[] corners = new float[8];
 

@@ -248,8 +248,8 @@ public class ShapeCropTool extends CropTool {
             float handleY = (points[5] - points[3]) / 2.0f + points[3];
             Bitmap stretchIcon = cropOverlay.zoomIcon;
             if (!(handleX < -stretchIcon.getWidth()) || !(handleY < -stretchIcon.getHeight())) {
-                if (!(handleX > stretchIcon.getWidth() + cropOverlay.imageWidth
-                        && handleY < stretchIcon.getHeight() + cropOverlay.imageHeight)) {
+                if (!(handleX > stretchIcon.getWidth() + cropOverlay.viewWidth
+                        && handleY < stretchIcon.getHeight() + cropOverlay.viewHeight)) {
                     int save = canvas.save();
                     canvas.rotate(cropOverlay.rotation, handleX, handleY);
                     canvas.drawBitmap(stretchIcon, handleX - stretchIcon.getWidth() / 2,
@@ -260,8 +260,8 @@ public class ShapeCropTool extends CropTool {
 
             Bitmap rotateIcon = cropOverlay.rotateIcon;
             if (!(points[4] < -rotateIcon.getWidth()) || !(points[5] < -rotateIcon.getHeight())) {
-                if (points[4] > rotateIcon.getWidth() + cropOverlay.imageWidth
-                        && points[5] < rotateIcon.getHeight() + cropOverlay.imageHeight) {
+                if (points[4] > rotateIcon.getWidth() + cropOverlay.viewWidth
+                        && points[5] < rotateIcon.getHeight() + cropOverlay.viewHeight) {
                     // Returning here skips only the rotate icon; the frame and the stretch icon
                     // are already drawn.
                     return;
