@@ -113,8 +113,7 @@ public class FreehandCropTool extends CropTool {
         redoSnapshots.clear();
         PathSnapshot snapshot = new PathSnapshot();
         for (Path path : allPaths) {
-            Path snapshotPath = new Path(path);
-            snapshot.paths.add(snapshotPath);
+            snapshot.paths.add(new Path(path));
         }
         undoSnapshots.add(snapshot);
 

@@ -57,7 +57,7 @@ public class ShapeCropTool extends CropTool {
 
         // Fits the image to two thirds of the view width. For example, a 600 px wide view and a
         // 400 px wide bitmap give 600*2/(400*3) = 1.0.
-        float scale = (float) width * 2.0f / (sourceBitmap.getWidth() * 3.0f);
+        float scale = width * 2.0f / (sourceBitmap.getWidth() * 3.0f);
 
         // Centres the bitmap first, then scales about the view centre so it stays centred. The
         // divisions are integer, so odd sizes lose half a pixel.
@@ -101,12 +101,9 @@ public class ShapeCropTool extends CropTool {
         maxY = Math.min(maxY, viewHeight);
 
         if (sourceBitmap != null) {
-            int width = viewWidth;
-            int height = viewHeight;
-
             // First pass: white background plus src, then this tool's bitmap removed with DST_OUT.
             // This leaves a mask that is opaque everywhere except the image shape.
-            Bitmap erase = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap erase = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(erase);
             bitmapPaint.setXfermode(null);
             canvas.drawColor(Color.WHITE);
@@ -117,7 +114,7 @@ public class ShapeCropTool extends CropTool {
 
             // Second pass: draws src and removes the mask with DST_OUT, so only the pixels under
             // this tool's image survive.
-            Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap result = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(result);
             bitmapPaint.setXfermode(null);
             // bitmapPaint is shared, so its xfermode has to be reset before each plain draw.
