@@ -72,7 +72,6 @@ public class BackgroundPanel extends BasePanel implements View.OnClickListener {
     public final void applyColor(int color) {
         // Colors the image's parent, not the image, so only the area around the picture changes;
         // the cast assumes the parent is a View.
-        View parent = (View) imageView.getParent();
-        parent.setBackgroundColor(color);
+        ((View) imageView.getParent()).setBackgroundColor(color);
     }
 }

@@ -32,8 +32,7 @@ public class GlideBitmapListener implements RequestListener {
         Bitmap bitmap = (Bitmap)resource;
 
         // 在消息处理主线程添加贴图
-        BaseActivity activity = (BaseActivity)panel.getActivity();
-        activity.getHandler().post(new ApplyBitmapRunnable(this, bitmap));
+        ((BaseActivity)panel.getActivity()).getHandler().post(new ApplyBitmapRunnable(this, bitmap));
 
         // Returning false lets Glide go on delivering the resource to its target.
         return false;

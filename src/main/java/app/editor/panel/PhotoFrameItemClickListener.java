@@ -16,10 +16,9 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClick
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // 已经选中时不再处理
-        boolean ready = panel.items.get(position).ready;
         // Clicking the item already selected does nothing, which avoids a redraw and reloading the
         // frame.
-        if(ready) return;
+        if(panel.items.get(position).ready) return;
         Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
@@ -38,8 +37,7 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClick
 
         // 切换相框
         if(activity instanceof PhotoFoxFrameActivity) {
-            PhotoFoxFrameActivity photoFoxActivity = (PhotoFoxFrameActivity) activity;
-            photoFoxActivity.loadFrame(position);
+            ((PhotoFoxFrameActivity) activity).loadFrame(position);
         }
     }
 

@@ -16,9 +16,8 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // 已经选中时不再处理
-        boolean ready = panel.items.get(position).ready;
         // A second click on the current style is ignored.
-        if(ready) return;
+        if(panel.items.get(position).ready) return;
         Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
@@ -36,8 +35,7 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
         // 切换画中画样式
         if(activity instanceof PipFoxActivity) {
-            PipFoxActivity pipActivity = (PipFoxActivity) activity;
-            pipActivity.loadPip(position);
+            ((PipFoxActivity) activity).loadPip(position);
         }
     }
 

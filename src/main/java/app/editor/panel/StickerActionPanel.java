@@ -1,7 +1,6 @@
 package app.editor.panel;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -54,8 +53,7 @@ public class StickerActionPanel extends Editor implements View.OnClickListener {
 
                 // 当前使用的是图片贴图应用复制操作
                 if(target instanceof ImageView) {
-                    Bitmap bitmap = BitmapUtil.getImageBitmap((ImageView) target);
-                    EditorUtils.addStickerImage(getActivity(), stickerRoot, bitmap);
+                    EditorUtils.addStickerImage(getActivity(), stickerRoot, BitmapUtil.getImageBitmap((ImageView) target));
                 }
                 else if(target instanceof TextView) {
                     // A text sticker copy keeps its text and current color only, not its rotation

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.albenix.foxcamera.R;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -52,8 +51,7 @@ public class TextStickerPanel extends BasePanel implements View.OnClickListener 
         editText = view.findViewById(R.id.editText);
         colorPicker = view.findViewById(R.id.colorPicker);
 
-        TextView ok = view.findViewById(R.id.bt_ok);
-        ok.setOnClickListener(this);
+        view.findViewById(R.id.bt_ok).setOnClickListener(this);
         return view;
     }
 
