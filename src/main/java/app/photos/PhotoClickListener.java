@@ -3,7 +3,7 @@ package app.photos;
 import android.view.View;
 import android.widget.TextView;
 
-import f.f.listeners.SelectFoxPhotosEmptyCallback;
+import f.f.listeners.SelectFoxPhotosSelectionListener;
 
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.photos.Photo;
@@ -49,8 +49,8 @@ public class PhotoClickListener implements View.OnClickListener {
         // Full refresh so other cells renumber their selection order.
         owner.notifyDataSetChanged();
 
-        // The listener must be a SelectFoxPhotosEmptyCallback, or the cast throws.
+        // The listener must be a SelectFoxPhotosSelectionListener, or the cast throws.
         if (PhotoAdapter.getListener(owner) != null)
-            ((SelectFoxPhotosEmptyCallback) PhotoAdapter.getListener(owner)).onSelectionChanged();
+            ((SelectFoxPhotosSelectionListener) PhotoAdapter.getListener(owner)).onSelectionChanged();
     }
 }

@@ -5,19 +5,19 @@ import app.photos.SelectedPhotos;
 import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 
 /**
- * Switches between the selection view and the empty view whenever the selection changes.
+ * Updates the Done button, or hides it and Preview, whenever the selection changes.
  */
-public class SelectFoxPhotosEmptyCallback implements PhotoAdapter.SelectionListener {
+public class SelectFoxPhotosSelectionListener implements PhotoAdapter.SelectionListener {
 
     public final SelectFoxPhotosActivity activity;
 
-    public SelectFoxPhotosEmptyCallback(SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosSelectionListener(SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSelectionChanged() {
-        // Zero selected photos, including after deselecting the last one, shows the empty view.
+        // Zero selected photos, including after deselecting the last one, hides the buttons.
         if (SelectedPhotos.getSelectedCount() > 0) {
             SelectFoxPhotosActivity.updateDoneButton(activity);
         } else {
