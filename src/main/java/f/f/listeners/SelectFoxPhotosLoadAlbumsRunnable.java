@@ -33,7 +33,7 @@ public class SelectFoxPhotosLoadAlbumsRunnable implements Runnable {
         SelectFoxPhotosActivity.getPhotoAdapter(this.owner.activity)
                 .setPhotos(SelectFoxPhotosActivity.getPhotoScanner(this.owner.activity).getFolders().get(owner.activity.getString(R.string.all)));
 
-        // Photos selected before this rescan are shown again in the selection view.
+        // Photos selected before this rescan are counted again on the Done button.
         if (!SelectedPhotos.selectedPhotos.isEmpty()) {
             SelectFoxPhotosActivity.updateDoneButton(this.owner.activity);
         }
