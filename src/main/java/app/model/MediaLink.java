@@ -3,10 +3,10 @@ package app.model;
 import android.net.Uri;
 
 /**
- * Holder for a media Uri plus a flag; ready starts false until set.
+ * Holder for a media Uri plus a flag; selected starts false until set.
  */
 public class MediaLink {
 
-    public boolean ready = false;
+    public boolean selected = false;
     public Uri uri;
 }

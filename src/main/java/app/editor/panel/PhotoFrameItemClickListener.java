@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.albenix.foxcamera.ui.PhotoFoxFrameActivity;
 
 /**
- * Single selection in the frame grid: exactly one item has ready set to true.
+ * Single selection in the frame grid: exactly one item has selected set to true.
  */
 public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PhotoFramePanel panel;
@@ -16,7 +16,7 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClick
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // 已经选中时不再处理
-        boolean ready = panel.items.get(position).ready;
+        boolean ready = panel.items.get(position).selected;
         // Clicking the item already selected does nothing, which avoids a redraw and reloading the
         // frame.
         if(ready) return;
@@ -25,10 +25,10 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClick
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {
             if(position==i) {
-                panel.items.get(i).ready = true;
+                panel.items.get(i).selected = true;
             }
             else {
-                panel.items.get(i).ready = false;
+                panel.items.get(i).selected = false;
             }
 
         }

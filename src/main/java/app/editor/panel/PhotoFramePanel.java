@@ -51,7 +51,7 @@ public class PhotoFramePanel extends BasePanel {
         }
 
         // 默认选中第一个
-        items.get(0).ready = true;
+        items.get(0).selected = true;
 
         // 设置间隔的大小
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));

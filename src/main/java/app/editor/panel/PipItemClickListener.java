@@ -16,7 +16,7 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // 已经选中时不再处理
-        boolean ready = panel.items.get(position).ready;
+        boolean ready = panel.items.get(position).selected;
         // A second click on the current style is ignored.
         if(ready) return;
         Activity activity = panel.getActivity();
@@ -24,10 +24,10 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {
             if(position==i) {
-                panel.items.get(i).ready = true;
+                panel.items.get(i).selected = true;
             }
             else {
-                panel.items.get(i).ready = false;
+                panel.items.get(i).selected = false;
             }
 
         }

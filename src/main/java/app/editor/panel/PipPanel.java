@@ -49,7 +49,7 @@ public class PipPanel extends BasePanel {
         }
 
         // 默认选中第一个
-        items.get(0).ready = true;
+        items.get(0).selected = true;
 
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));

@@ -36,7 +36,7 @@ public class FrameAdapter extends BaseQuickAdapter2<MediaLink> {
         Glide.with(erase.getContext())
                 .load(itemData.uri)
                 .into(image);
-        erase.setVisibility(itemData.ready ? View.VISIBLE :View.GONE);
+        erase.setVisibility(itemData.selected ? View.VISIBLE :View.GONE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class PipAdapter extends BaseQuickAdapter2<MediaLink> {
                 .into(image);
         // Both branches set visibility on every bind, so recycled rows keep no stale state. GONE
         // also frees the button's layout space.
-        erase.setVisibility(itemData.ready ? View.VISIBLE :View.GONE);
+        erase.setVisibility(itemData.selected ? View.VISIBLE :View.GONE);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PhotoFoxFrameActivityTest {
 
         EditScreens.click(list.getChildAt(1));
         assertEquals(0xFF1E88E5, framePixel(activity));
-        assertTrue(activity.frameController.items.get(1).ready);
+        assertTrue(activity.frameController.items.get(1).selected);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.btnDelete).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.btnDelete).getVisibility());
 
