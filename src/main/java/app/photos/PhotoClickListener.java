@@ -14,10 +14,10 @@ import com.albenix.foxcamera.photos.Photo;
 public class PhotoClickListener implements View.OnClickListener {
     public final Photo photo;
     public final TextView label;
-    public final PhotoAdapter owner;
+    public final PhotoAdapter adapter;
 
     public PhotoClickListener(PhotoAdapter adapter, Photo photo, TextView label) {
-        this.owner = adapter;
+        this.adapter = adapter;
         this.photo = photo;
         this.label = label;
     }
@@ -33,11 +33,11 @@ public class PhotoClickListener implements View.OnClickListener {
 
             // With clearOnFull the earlier selection is dropped first, giving single-replace
             // behaviour.
-            if (PhotoAdapter.isClearOnFull(owner))
+            if (PhotoAdapter.isClearOnFull(adapter))
                 SelectedPhotos.selectedPhotos.clear();
 
             // At the limit the click does nothing: no flag flip, refresh or callback.
-            if (SelectedPhotos.getSelectedCount() >= PhotoAdapter.getMaxSelection(owner))
+            if (SelectedPhotos.getSelectedCount() >= PhotoAdapter.getMaxSelection(adapter))
                 return;
 
             SelectedPhotos.selectedPhotos.add(photo);
@@ -47,10 +47,10 @@ public class PhotoClickListener implements View.OnClickListener {
         // The flag flips after the list changes, so it matches membership.
         photo.selected = !photo.selected;
         // Full refresh so other cells renumber their selection order.
-        owner.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         // The listener must be a SelectFoxPhotosEmptyCallback, or the cast throws.
-        if (PhotoAdapter.getListener(owner) != null)
-            ((SelectFoxPhotosEmptyCallback) PhotoAdapter.getListener(owner)).onSelectionChanged();
+        if (PhotoAdapter.getListener(adapter) != null)
+            ((SelectFoxPhotosEmptyCallback) PhotoAdapter.getListener(adapter)).onSelectionChanged();
     }
 }
