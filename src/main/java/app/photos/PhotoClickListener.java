@@ -3,8 +3,6 @@ package app.photos;
 import android.view.View;
 import android.widget.TextView;
 
-import f.f.listeners.SelectFoxPhotosEmptyCallback;
-
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.photos.Photo;
 
@@ -49,8 +47,7 @@ public class PhotoClickListener implements View.OnClickListener {
         // Full refresh so other cells renumber their selection order.
         adapter.notifyDataSetChanged();
 
-        // The listener must be a SelectFoxPhotosEmptyCallback, or the cast throws.
         if (PhotoAdapter.getListener(adapter) != null)
-            ((SelectFoxPhotosEmptyCallback) PhotoAdapter.getListener(adapter)).onSelectionChanged();
+            PhotoAdapter.getListener(adapter).onSelectionChanged();
     }
 }
