@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Grid cell for one folder: cover, name, item count and video marker.
+ * Grid cell for one folder: cover, name, item count and selection marker.
  */
 public class PhotoFolderAdapter extends BaseQuickAdapter2<PhotoFolder> {
 
