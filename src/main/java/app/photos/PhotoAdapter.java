@@ -28,7 +28,7 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
     public Context context;
     public int columnCount;
 
-    public boolean clearOnFull;
+    public boolean singleSelection;
     /**
      * Default limit is 9 selections.
      */
@@ -42,8 +42,8 @@ public class PhotoAdapter extends BaseQuickAdapter2<Photo> {
         this.context = context;
     }
 
-    public static boolean isClearOnFull(PhotoAdapter adapter) {
-        return adapter.clearOnFull;
+    public static boolean isSingleSelection(PhotoAdapter adapter) {
+        return adapter.singleSelection;
     }
 
     public static int getMaxSelection(PhotoAdapter adapter) {

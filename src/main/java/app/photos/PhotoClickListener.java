@@ -29,9 +29,9 @@ public class PhotoClickListener implements View.OnClickListener {
             label.setBackgroundResource(R.drawable.bg_checkbox_normal);
         } else {
 
-            // With clearOnFull the earlier selection is dropped first, giving single-replace
+            // With singleSelection the earlier selection is dropped first, giving single-replace
             // behaviour.
-            if (PhotoAdapter.isClearOnFull(adapter))
+            if (PhotoAdapter.isSingleSelection(adapter))
                 SelectedPhotos.selectedPhotos.clear();
 
             // At the limit the click does nothing: no flag flip, refresh or callback.

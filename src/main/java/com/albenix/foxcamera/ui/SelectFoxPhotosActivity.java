@@ -380,7 +380,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
     photoScanner.startScan(this, scanCallback);
     // Modes 1 and 2 allow a single photo. This also makes the Done label read 1 as its limit.
     if (startType == 1 || startType == 2) {
-      photoAdapter.clearOnFull = true;
+      photoAdapter.singleSelection = true;
       maxSelection = 1;
     }
   }
