@@ -3,8 +3,6 @@ package app.photos;
 import android.view.View;
 import android.widget.TextView;
 
-import f.f.listeners.SelectFoxPhotosSelectionListener;
-
 import com.albenix.foxcamera.R;
 import com.albenix.foxcamera.photos.Photo;
 
@@ -14,10 +12,10 @@ import com.albenix.foxcamera.photos.Photo;
 public class PhotoClickListener implements View.OnClickListener {
     public final Photo photo;
     public final TextView label;
-    public final PhotoAdapter owner;
+    public final PhotoAdapter adapter;
 
     public PhotoClickListener(PhotoAdapter adapter, Photo photo, TextView label) {
-        this.owner = adapter;
+        this.adapter = adapter;
         this.photo = photo;
         this.label = label;
     }
@@ -31,13 +29,13 @@ public class PhotoClickListener implements View.OnClickListener {
             label.setBackgroundResource(R.drawable.bg_checkbox_normal);
         } else {
 
-            // With clearOnFull the earlier selection is dropped first, giving single-replace
+            // With singleSelection the earlier selection is dropped first, giving single-replace
             // behaviour.
-            if (PhotoAdapter.isClearOnFull(owner))
+            if (PhotoAdapter.isSingleSelection(adapter))
                 SelectedPhotos.selectedPhotos.clear();
 
             // At the limit the click does nothing: no flag flip, refresh or callback.
-            if (SelectedPhotos.getSelectedCount() >= PhotoAdapter.getMaxSelection(owner))
+            if (SelectedPhotos.getSelectedCount() >= PhotoAdapter.getMaxSelection(adapter))
                 return;
 
             SelectedPhotos.selectedPhotos.add(photo);
@@ -47,10 +45,9 @@ public class PhotoClickListener implements View.OnClickListener {
         // The flag flips after the list changes, so it matches membership.
         photo.selected = !photo.selected;
         // Full refresh so other cells renumber their selection order.
-        owner.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
-        // The listener must be a SelectFoxPhotosSelectionListener, or the cast throws.
-        if (PhotoAdapter.getListener(owner) != null)
-            ((SelectFoxPhotosSelectionListener) PhotoAdapter.getListener(owner)).onSelectionChanged();
+        if (PhotoAdapter.getListener(adapter) != null)
+            PhotoAdapter.getListener(adapter).onSelectionChanged();
     }
 }

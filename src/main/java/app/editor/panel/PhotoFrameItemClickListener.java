@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.albenix.foxcamera.ui.PhotoFoxFrameActivity;
 
 /**
- * Single selection in the frame grid: exactly one item has ready set to true.
+ * Single selection in the frame grid: exactly one item has selected set to true.
  */
 public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PhotoFramePanel panel;
@@ -18,16 +18,16 @@ public class PhotoFrameItemClickListener implements BaseQuickAdapter.OnItemClick
         // 已经选中时不再处理
         // Clicking the item already selected does nothing, which avoids a redraw and reloading the
         // frame.
-        if(panel.items.get(position).ready) return;
+        if(panel.items.get(position).selected) return;
         Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {
             if(position==i) {
-                panel.items.get(i).ready = true;
+                panel.items.get(i).selected = true;
             }
             else {
-                panel.items.get(i).ready = false;
+                panel.items.get(i).selected = false;
             }
 
         }

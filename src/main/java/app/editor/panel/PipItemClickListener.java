@@ -17,16 +17,16 @@ public class PipItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
         // 已经选中时不再处理
         // A second click on the current style is ignored.
-        if(panel.items.get(position).ready) return;
+        if(panel.items.get(position).selected) return;
         Activity activity = panel.getActivity();
 
         // 只选中当前点击的一项
         for(int i=0;i<panel.items.size();i++) {
             if(position==i) {
-                panel.items.get(i).ready = true;
+                panel.items.get(i).selected = true;
             }
             else {
-                panel.items.get(i).ready = false;
+                panel.items.get(i).selected = false;
             }
 
         }
