@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.albenix.foxcamera.R;
 
-import app.callback.TapListener;
+import app.callback.OffsetListener;
 import app.editor.panel.StickerActionPanel;
 import fox.camera.app.touch.StickerTouchListener;
 import app.util.AppManager;
@@ -18,7 +18,7 @@ import popup.core.EditorState;
 /**
  * Draggable image sticker that opens the sticker action panel at the point where it was dropped.
  */
-public class StickerImageView extends AppCompatImageView implements TapListener {
+public class StickerImageView extends AppCompatImageView implements OffsetListener {
     public String tag;
 
     public StickerImageView(Context context) {
@@ -44,7 +44,7 @@ public class StickerImageView extends AppCompatImageView implements TapListener 
     }
 
     @Override
-    public void onTap(float dx, float dy) {
+    public void onOffsetChanged(float dx, float dy) {
         // The panel is built on the top activity, not on this view's context, so the view must be
         // attached while some activity is on top.
         Editor panel = new StickerActionPanel(AppManager.getInstance().getTopActivity(), this);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.albenix.foxcamera.R;
 
-import app.callback.TapListener;
+import app.callback.OffsetListener;
 import app.editor.panel.StickerActionPanel;
 import fox.camera.app.touch.StickerTouchListener;
 import app.util.AppManager;
@@ -20,7 +20,7 @@ import popup.core.EditorState;
  * Draggable text sticker: centered 16 sp text with a border, opening the sticker action panel on
  * offset changes.
  */
-public class StickerTextView extends AppCompatTextView implements TapListener {
+public class StickerTextView extends AppCompatTextView implements OffsetListener {
     public String tag;
 
     public StickerTextView(Context context) {
@@ -48,7 +48,7 @@ public class StickerTextView extends AppCompatTextView implements TapListener {
     }
 
     @Override
-    public void onTap(float dx, float dy) {
+    public void onOffsetChanged(float dx, float dy) {
         // As with the image sticker, the panel uses the top activity and a freshly reset state, so
         // only this call's position and the POSITIONED flag take effect.
         Editor panel = new StickerActionPanel(AppManager.getInstance().getTopActivity(), this);

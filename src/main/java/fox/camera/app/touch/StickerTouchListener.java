@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.callback.TapListener;
+import app.callback.OffsetListener;
 import com.albenix.foxcamera.view.MaterialRewImageView;
 import com.albenix.foxcamera.view.StickerReoRootView;
 
 /**
  * Drags a sticker or the image with the finger; a touched sticker comes to the front. A touch that ends where it began is a tap: a
- * sticker gets the point through onTap, the image shows its menu there.
+ * sticker gets the point through onOffsetChanged, the image shows its menu there.
  */
 public class StickerTouchListener implements View.OnTouchListener {
     public float downX;
@@ -46,8 +46,8 @@ public class StickerTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 if (!dragged) {
-                    if (view instanceof TapListener) {
-                        ((TapListener) view).onTap(event.getRawX(), event.getRawY());
+                    if (view instanceof OffsetListener) {
+                        ((OffsetListener) view).onOffsetChanged(event.getRawX(), event.getRawY());
                     } else if (view instanceof MaterialRewImageView) {
                         ((MaterialRewImageView) view).showPopupAt(event.getRawX(), event.getRawY());
                     }
