@@ -44,7 +44,7 @@ import app.util.ToastUtil;
 
 import f.f.listeners.SelectFoxPhotosAlbumClickListener;
 import f.f.listeners.SelectFoxPhotosAlbumHideAnimatorListener;
-import f.f.listeners.SelectFoxPhotosSelectionListener;
+import f.f.listeners.SelectFoxPhotosEmptyCallback;
 import f.f.listeners.SelectFoxPhotosMediaScanListener;
 import f.f.listeners.SelectFoxPhotosRefreshCallback;
 
@@ -361,7 +361,7 @@ public class SelectFoxPhotosActivity extends BaseActivity {
     // The photo grid has three columns.
     rvPhotos.setLayoutManager(new GridLayoutManager(getContext(), 3));
     photoAdapter = new PhotoAdapter(new ArrayList<>(), this);
-    photoAdapter.listener = new SelectFoxPhotosSelectionListener(this);
+    photoAdapter.listener = new SelectFoxPhotosEmptyCallback(this);
     photoAdapter.title = "dgag";
     photoAdapter.columnCount = 456;
     rvPhotos.setAdapter(photoAdapter);

@@ -7,11 +7,11 @@ import com.albenix.foxcamera.ui.SelectFoxPhotosActivity;
 /**
  * Updates the Done button, or hides it and Preview, whenever the selection changes.
  */
-public class SelectFoxPhotosSelectionListener implements PhotoAdapter.SelectionListener {
+public class SelectFoxPhotosEmptyCallback implements PhotoAdapter.SelectionListener {
 
     public final SelectFoxPhotosActivity activity;
 
-    public SelectFoxPhotosSelectionListener(SelectFoxPhotosActivity activity) {
+    public SelectFoxPhotosEmptyCallback(SelectFoxPhotosActivity activity) {
         this.activity = activity;
     }
 
