@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropGesturesTest {
     private CropRwxView view;
-    private ShapeCropTool tool;
+    private EraseTool tool;
 
     /** A 100 px photo fitted into a 320 px view (scale 3.2), with a 60 px shape over its middle. */
     @Before
@@ -33,7 +33,7 @@ public class CropGesturesTest {
         view.refresh();
         Bitmap shape = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         shape.eraseColor(0xff000000);
-        tool = new ShapeCropTool(app, 320, 320, shape);
+        tool = new EraseTool(app, 320, 320, shape);
         view.tool = tool;
     }
 

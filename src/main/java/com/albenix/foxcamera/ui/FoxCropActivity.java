@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import com.cccrop.ryt.CropRwxView;
 
 import app.crop.tool.CropTool;
-import app.crop.tool.ShapeCropTool;
-import app.crop.tool.FreehandCropTool;
+import app.crop.tool.EraseTool;
+import app.crop.tool.EraseView;
 import app.ui.adapters.ImageItemAdapter;
 import app.util.EditorUtils;
 import app.util.ToastUtil;
@@ -109,10 +109,10 @@ public class FoxCropActivity extends BaseActivity {
     int size = cropView.getLayoutParams().width;
     CropTool tool;
     if (position == 0) {
-      tool = new FreehandCropTool(this, size, size);
+      tool = new EraseView(this, size, size);
     } else {
       try (InputStream in = getAssets().open("crop/shape/" + shapes[position - 1])) {
-        tool = new ShapeCropTool(this, size, size, BitmapFactory.decodeStream(in));
+        tool = new EraseTool(this, size, size, BitmapFactory.decodeStream(in));
       } catch (IOException e) {
         e.printStackTrace();
         return;

@@ -16,8 +16,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import app.crop.tool.CropOverlay;
-import app.crop.tool.ShapeCropTool;
-import app.crop.tool.FreehandCropTool;
+import app.crop.tool.EraseTool;
+import app.crop.tool.EraseView;
 import app.crop.tool.Touch;
 import com.albenix.foxcamera.R;
 import com.cccrop.ryt.CropRwxView;
@@ -69,7 +69,7 @@ public class FoxCropActivityTest {
     @Test
     public void aShapeMovesTurnsStretchesMirrorsAndSavesThePhotoInsideIt() throws Exception {
         pick(1); // the circle
-        ShapeCropTool tool = (ShapeCropTool) cropView.tool;
+        EraseTool tool = (EraseTool) cropView.tool;
         CropOverlay overlay = tool.cropOverlay;
         float[] p = overlay.fittedCorners; // top-left, top-right, bottom-right, bottom-left
         Bitmap shot = shot();
@@ -122,7 +122,7 @@ public class FoxCropActivityTest {
 
     @Test
     public void freeHandStrokesOutlineAndSaveThePhotoInsideThemWithAMargin() throws Exception {
-        assertTrue(cropView.tool instanceof FreehandCropTool);
+        assertTrue(cropView.tool instanceof EraseView);
         // A tap cuts nothing out, so saving then writes no picture.
         Touch.drag(cropView, 150, 150);
         save();
@@ -144,15 +144,15 @@ public class FoxCropActivityTest {
     @Test
     public void choosingAnotherShapeSwitchesTheToolAndTheCurrentOneDoesNothing() {
         pick(1);
-        ShapeCropTool circle = (ShapeCropTool) cropView.tool;
+        EraseTool circle = (EraseTool) cropView.tool;
         pick(1);
         assertSame(circle, cropView.tool);
         pick(2);
         assertNotSame(circle, cropView.tool);
-        assertTrue(cropView.tool instanceof ShapeCropTool);
+        assertTrue(cropView.tool instanceof EraseTool);
         assertEquals(2, activity.adapter.selectedPosition);
         pick(0);
-        assertTrue(cropView.tool instanceof FreehandCropTool);
+        assertTrue(cropView.tool instanceof EraseView);
     }
 
     void pick(int position) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Lets the user move, rotate, stretch and mirror a second image over a dimmed view, and punches
  * that image's shape out of the result when saving.
  */
-public class ShapeCropTool extends CropTool {
+public class EraseTool extends CropTool {
     public CropOverlay cropOverlay;
     public Paint erasePaint = new Paint();
     public Paint bitmapPaint = new Paint();
@@ -48,7 +48,7 @@ public class ShapeCropTool extends CropTool {
     public float maxY = Float.MIN_VALUE;
     public float[] matrixValues;
 
-    public ShapeCropTool(Context context, int width, int height, Bitmap bitmap) {
+    public EraseTool(Context context, int width, int height, Bitmap bitmap) {
         super(context, width, height);
         cropOverlay = new CropOverlay(context);
 

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FreehandCropTool extends CropTool {
+public class EraseView extends CropTool {
 
     public Paint strokePaint = new Paint();
     public Paint fillPaint = new Paint();
@@ -39,7 +39,7 @@ public class FreehandCropTool extends CropTool {
 
     public Bitmap maskBitmap;
 
-    public FreehandCropTool(Context context, int displayWidth, int displayHeight) {
+    public EraseView(Context context, int displayWidth, int displayHeight) {
         super(context, displayWidth, displayHeight);
 
         strokePaint.setStyle(Paint.Style.STROKE);
